@@ -1,0 +1,15 @@
+package alvaren.entities.baseEntities;
+
+/**
+ * Swell state, flash intensity and powered flag for entities that swell like a creeper.
+ */
+public interface IEntitySwell
+{
+    public int getCreeperState();
+
+    public void setCreeperState(int par1);
+
+    public float getCreeperFlashIntensity(float par1);
+
+    public boolean getPowered();
+}

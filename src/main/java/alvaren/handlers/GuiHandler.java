@@ -1,0 +1,91 @@
+package alvaren.handlers;
+
+import cpw.mods.fml.common.network.IGuiHandler;
+
+import alvaren.entities.EntityGiantAnt;
+import alvaren.entities.EntitySpiderMother;
+import alvaren.entities.baseEntities.EntityWithInventories;
+import alvaren.gui.GuiCyborg;
+import alvaren.gui.GuiGiantAnt;
+import alvaren.gui.GuiSpiderMother;
+import alvaren.inventory.ContainerCyborg;
+import alvaren.inventory.ContainerGiantAnt;
+import alvaren.inventory.ContainerSpiderMother;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+/**
+ * Ids 0, 1 and 2 must map to matching entity types in both switches: the server side returns a
+ * container, the client side a screen. x is the number looked up through func_73045_a; y and z are
+ * not read.
+ */
+public class GuiHandler implements IGuiHandler
+{
+    @Override
+    public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
+    {
+        switch (id)
+        {
+            case 0:
+                // An entity of another type makes this cast throw ClassCastException; a null
+                // result falls through to return null.
+                EntitySpiderMother ent1 = (EntitySpiderMother)player.field_70170_p.func_73045_a(x);
+
+                if (ent1 != null)
+                    return new ContainerSpiderMother(player.field_71071_by, ent1);
+
+                break;
+            case 1:
+                EntityWithInventories ent = (EntityWithInventories)player.field_70170_p.func_73045_a(x);
+
+                if (ent != null)
+                    return new ContainerCyborg(player.field_71071_by, ent);
+
+                break;
+            case 2:
+                EntityGiantAnt ent2 = (EntityGiantAnt)player.field_70170_p.func_73045_a(x);
+
+                if (ent2 != null)
+                    return new ContainerGiantAnt(player.field_71071_by, ent2);
+
+                break;
+            // Unknown ids open nothing.
+            default: return null;
+        }
+
+        return null;
+    }
+
+    @Override
+    public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
+    {
+        switch (id)
+        {
+            case 0:
+                EntitySpiderMother ent1 = (EntitySpiderMother)player.field_70170_p.func_73045_a(x);
+
+                if (ent1 != null)
+                    return new GuiSpiderMother(player, ent1);
+
+                break;
+            case 1:
+                EntityWithInventories ent = (EntityWithInventories)player.field_70170_p.func_73045_a(x);
+
+                if (ent != null)
+                    return new GuiCyborg(player, ent);
+
+                break;
+            case 2:
+                EntityGiantAnt ent2 = (EntityGiantAnt)player.field_70170_p.func_73045_a(x);
+
+                if (ent2 != null)
+                    return new GuiGiantAnt(player, ent2);
+
+                break;
+            default: return null;
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package alvaren.renders;
+
+import alvaren.entities.EntityLWBull;
+import alvaren.lib.Resources;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * Renderer for EntityLWBull. Every bull shares the one texture held in cowTextures.
+ */
+public class RenderBull extends RenderLiving
+{
+    private static final ResourceLocation cowTextures = Resources.MODEL_LWBULL;
+	private static final String __OBFID = "CL_00000984";
+
+    public RenderBull(ModelBase p_i1257_1_, float p_i1257_2_)
+    {
+        super(p_i1257_1_, p_i1257_2_);
+    }
+
+    protected ResourceLocation getEntityTexture(EntityLWBull p_110897_1_)
+    {
+        return cowTextures;
+    }
+
+    /**
+     * Returns the location of an entity's texture.
+     */
+    protected ResourceLocation func_110775_a(Entity p_110775_1_)
+    {
+        // The cast throws ClassCastException for any entity that is not an EntityLWBull, even
+        // though the texture does not depend on the entity.
+        return this.getEntityTexture((EntityLWBull)p_110775_1_);
+    }
+
+}
