@@ -43,6 +43,8 @@ import alvaren.entities.EntityLWHellSquid;
 import alvaren.entities.EntityLWMonkey;
 import alvaren.entities.EntityLWSkeleton;
 import alvaren.entities.EntityLWSpider;
+import alvaren.entities.EntityLWTank;
+import alvaren.entities.EntityLWTurtle;
 import alvaren.entities.EntityLWZombie;
 import alvaren.entities.EntityMiniAnt;
 import alvaren.entities.EntityPlayerDecoy;
@@ -713,6 +715,37 @@ public class alvarenBase {
             registerEntity(References.entityLWGremlin = getUniqueEntityId(), EntityLWGremlin.class, "LWGremlin", 80, 3, false, controlHelper);
             addEgg(References.entityLWGremlin, 2096975, 16777215);
             addSpawn(EntityLWGremlin.class, References.lwGremlinProb[0], References.lwGremlinProb[1], References.lwGremlinProb[2], EnumCreatureType.monster, null, null);
+        }
+
+        //LW Tank
+        if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnTank)) {
+            LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
+            controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnTank;
+            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.randomMaxValue = 10;
+            controlHelper.randomBellowEqualApproved = 2;
+            controlHelper.maxSpawnedInChunk = 1;
+            controlHelper.doNotSpawnNearThisClasses.add(EntityLWTank.class);
+            controlHelper.doNotSpawnNearThisClassesDistance = 60;
+            controlHelper.setMaxSpawnsPerMinute(0.5D);
+            registerEntity(References.entityTank = getUniqueEntityId(), EntityLWTank.class, "LWTank", 80, 3, false, controlHelper);
+            addEgg(References.entityTank, 5592405, 12632256);
+            addSpawn(EntityLWTank.class, References.TankProb[0], References.TankProb[1], References.TankProb[2], EnumCreatureType.creature, null, null);
+        }
+
+        //LW Turtle
+        if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnTurtle)) {
+            LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
+            controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnTurtle;
+            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.maxSpawnedInChunk = 1;
+            controlHelper.doNotSpawnNearThisClasses.add(EntityLWTurtle.class);
+            controlHelper.doNotSpawnNearThisClassesDistance = 60;
+            controlHelper.setMaxSpawnsPerMinute(0.5D);
+            registerEntity(References.entityTurtle = getUniqueEntityId(), EntityLWTurtle.class, "LWTurtle", 80, 3, false, controlHelper);
+            addEgg(References.entityTurtle, 3381555, 10066329);
+            // Water creature type, spawning only in the two ocean biomes.
+            addSpawn(EntityLWTurtle.class, References.TurtleProb[0], References.TurtleProb[1], References.TurtleProb[2], EnumCreatureType.waterCreature, new BiomeGenBase[] { BiomeGenBase.field_76771_b, BiomeGenBase.field_150575_M }, null);
         }
 	}
 

@@ -74,6 +74,7 @@ public class References {
     public static int entityChestMob;
     public static int entityRadioactiveSlime;
     public static int entityTank;
+    public static int entityTurtle;
     public static int entityLWRock;
     public static int entityLWGremlin;
 
@@ -184,5 +185,6 @@ public class References {
             hellSquidProb = new int[]{50, 4, 4},
             radioactiveslime = new int[]{10, 1, 1},
             TankProb = new int[]{30, 1, 1},
+            TurtleProb = new int[]{10, 1, 1},
             lwGremlinProb = new int[]{30, 1, 1};
 }

@@ -79,7 +79,6 @@ public class EntityAIFollowEntity extends EntityAIBase
 	{
 		if(this.theEntity!=null)
 		this.theEntity.func_70661_as().func_75499_g();
-		this.theEntity=null;
 		this.theTarget=null;
 		this.follow=false;
 	}

@@ -1,5 +1,9 @@
 package alvaren.dimension.AlvaRen.WorldGens;
 
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -51,6 +55,130 @@ public class WorldGenLWStructures extends WorldGenerator {
 	public static List<Integer> addToYPos = new ArrayList<Integer>();
 	public static List<Boolean> testOppositeSide = new ArrayList<Boolean>();
 	public static List<Boolean> noWater = new ArrayList<Boolean>();
+
+	// What genStruct builds: blocks "x,y,z¹name¹meta" joined by ², inventories, random chest
+	// items, spawners and sign texts in the formats genStruct parses.
+	public static List<String> structs = new ArrayList<String>();
+	public static List<String> repeatBlocks = new ArrayList<String>();
+	public static List<String> inventories = new ArrayList<String>();
+	public static List<String> surpriseChestItems = new ArrayList<String>();
+	public static List<String> mob_Spawner = new ArrayList<String>();
+	public static List<String> sign_texts = new ArrayList<String>();
+	public static List<Boolean> replaceBlocks = new ArrayList<Boolean>();
+
+	public static int structCount = 0;
+
+	/**
+	 * The structure definitions ship in this file: a "names=" line starts a structure and the
+	 * "key=value" lines after it set its entry in the list of the same name.
+	 */
+	private static final String STRUCTURES_FILE = "/assets/alvaren/structures/lwstructures.txt";
+
+	static {
+		loadStructures();
+	}
+
+	/**
+	 * Fills the parallel lists from STRUCTURES_FILE. Keys left out keep the defaults set here.
+	 */
+	private static void loadStructures() {
+		invalidMaterials.add(Material.field_151586_h);
+		invalidMaterials.add(Material.field_151584_j);
+
+		InputStream stream = WorldGenLWStructures.class.getResourceAsStream(STRUCTURES_FILE);
+		if (stream == null) {
+			alvarenBase.log.warning("Structures file " + STRUCTURES_FILE + " not found, no structures loaded");
+			return;
+		}
+
+		try {
+			BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8));
+			String line;
+			int index = -1;
+			while ((line = reader.readLine()) != null) {
+				line = line.trim();
+				if (line.length() == 0 || line.startsWith("#") || !line.contains("=")) {
+					continue;
+				}
+				String key = line.substring(0, line.indexOf("="));
+				String value = line.substring(line.indexOf("=") + 1);
+
+				if (key.equals("names")) {
+					index = names.size();
+					names.add(value);
+					allowedBiomes.add("*");
+					allowedDimensions.add("*");
+					bases.add("0,0,0,0,0");
+					heights.add("");
+					spawnChance.add(100);
+					minTimeBetweenSpawns.add(0L);
+					lastTimeCheck.add(0L);
+					respectDistance.add(0);
+					lastStructXYPosition.add("0,0");
+					dontimmerse.add(false);
+					addToYPos.add(0);
+					testOppositeSide.add(false);
+					noWater.add(false);
+					structs.add("");
+					repeatBlocks.add("");
+					inventories.add("");
+					surpriseChestItems.add("");
+					mob_Spawner.add("");
+					sign_texts.add("");
+					replaceBlocks.add(false);
+				} else if (index < 0) {
+					alvarenBase.log.warning("Structures file: " + key + " comes before any names= line");
+				} else if (key.equals("allowedBiomes")) {
+					allowedBiomes.set(index, value);
+				} else if (key.equals("allowedDimensions")) {
+					allowedDimensions.set(index, value);
+				} else if (key.equals("bases")) {
+					bases.set(index, value);
+				} else if (key.equals("heights")) {
+					heights.set(index, value);
+				} else if (key.equals("spawnChance")) {
+					spawnChance.set(index, Integer.parseInt(value));
+				} else if (key.equals("minTimeBetweenSpawns")) {
+					minTimeBetweenSpawns.set(index, Long.parseLong(value));
+				} else if (key.equals("respectDistance")) {
+					respectDistance.set(index, Integer.parseInt(value));
+				} else if (key.equals("dontimmerse")) {
+					dontimmerse.set(index, Boolean.parseBoolean(value));
+				} else if (key.equals("addToYPos")) {
+					addToYPos.set(index, Integer.parseInt(value));
+				} else if (key.equals("testOppositeSide")) {
+					testOppositeSide.set(index, Boolean.parseBoolean(value));
+				} else if (key.equals("noWater")) {
+					noWater.set(index, Boolean.parseBoolean(value));
+				} else if (key.equals("structs")) {
+					structs.set(index, value);
+				} else if (key.equals("repeatBlocks")) {
+					repeatBlocks.set(index, value);
+				} else if (key.equals("inventories")) {
+					inventories.set(index, value);
+				} else if (key.equals("surpriseChestItems")) {
+					surpriseChestItems.set(index, value);
+				} else if (key.equals("mob_Spawner")) {
+					mob_Spawner.set(index, value);
+				} else if (key.equals("sign_texts")) {
+					sign_texts.set(index, value);
+				} else if (key.equals("replaceBlocks")) {
+					replaceBlocks.set(index, Boolean.parseBoolean(value));
+				} else {
+					alvarenBase.log.warning("Structures file: unknown key " + key);
+				}
+			}
+			reader.close();
+		} catch (Exception ex) {
+			alvarenBase.log.warning("Structures file " + STRUCTURES_FILE + " could not be read: " + ex);
+		}
+
+		structCount = names.size();
+	}
+
+	public String getName(int index) {
+		return names.get(index);
+	}
 
 	public boolean func_76484_a(World world, Random rand, int posX, int posY, int posZ) {
 

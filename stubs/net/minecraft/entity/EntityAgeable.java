@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's EntityAgeable: only what the mod uses.
+package net.minecraft.entity;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+/** A growing age: below 0 a child growing up, above 0 a breeding pause counting down. */
+public abstract class EntityAgeable extends EntityCreature {
+	private int growingAge;
+
+	public EntityAgeable(World world) {
+		super(world);
+	}
+
+	// setGrowingAge
+	public void func_70873_a(int age) {
+		growingAge = age;
+	}
+
+	// isChild
+	public boolean func_70631_g_() {
+		return growingAge < 0;
+	}
+
+	public void func_70636_d() {
+		super.func_70636_d();
+		if (growingAge < 0) growingAge++;
+		else if (growingAge > 0) growingAge--;
+	}
+
+	public void func_70014_b(NBTTagCompound tag) {
+		super.func_70014_b(tag);
+		tag.func_74768_a("Age", growingAge);
+	}
+
+	public void func_70037_a(NBTTagCompound tag) {
+		super.func_70037_a(tag);
+		growingAge = tag.func_74762_e("Age");
+	}
+}

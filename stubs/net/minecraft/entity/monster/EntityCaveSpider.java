@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityCaveSpider: only what the mod uses.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityCaveSpider extends EntitySpider {
+	public EntityCaveSpider(World world) {
+		super(world);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityChicken: only what the mod uses.
+package net.minecraft.entity.passive;
+
+import net.minecraft.world.World;
+
+public class EntityChicken extends EntityAnimal {
+	public EntityChicken(World world) {
+		super(world);
+	}
+}

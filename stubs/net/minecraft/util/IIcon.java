@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IIcon: only what the mod uses.
+package net.minecraft.util;
+
+public interface IIcon {
+}
