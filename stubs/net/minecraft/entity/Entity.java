@@ -200,6 +200,15 @@ public abstract class Entity {
 			dx *= 0.25D; dy *= 0.05D; dz *= 0.25D;
 			field_70159_w = field_70181_x = field_70179_y = 0.0D;
 		}
+		if (field_70170_p != null && dy < 0.0D) { // the one collision kept: a fall stops on top of a solid block
+			double feet = field_70163_u - field_70129_M + dy;
+			int y = MathHelper.func_76128_c(feet);
+			field_70122_E = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t + dx), y, MathHelper.func_76128_c(field_70161_v + dz)).func_149688_o().func_76220_a();
+			if (field_70122_E) {
+				dy += y + 1 - feet;
+				field_70181_x = 0.0D;
+			}
+		} else if (dy > 0.0D) field_70122_E = false;
 		func_70107_b(field_70165_t + dx, field_70163_u + dy, field_70161_v + dz);
 		func_70064_a(dy, field_70122_E);
 		if (field_70170_p != null && field_70122_E && func_70041_e_() && field_70154_o == null && (dx != 0.0D || dz != 0.0D)) {
@@ -417,11 +426,6 @@ public abstract class Entity {
 	// interactFirst: what a player's use on the entity calls
 	public boolean func_130002_c(EntityPlayer player) {
 		return false;
-	}
-
-	// getLastActiveItems
-	public ItemStack[] func_70035_c() {
-		return null;
 	}
 
 	// setCurrentItemOrArmor

@@ -60,9 +60,10 @@ public class Explosion {
 		for (Object o : world.func_72839_b(field_77283_e, box)) {
 			Entity e = (Entity) o;
 			double dist = e.func_70011_f(field_77284_b, field_77285_c, field_77282_d) / reach;
-			if (dist > 1.0D || dist == 0) continue;
-			double dx = e.field_70165_t - field_77284_b, dy = e.field_70163_u - field_77285_c, dz = e.field_70161_v - field_77282_d;
-			double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
+			if (dist > 1.0D) continue;
+			double dx = e.field_70165_t - field_77284_b, dy = e.field_70163_u + e.func_70047_e() - field_77285_c, dz = e.field_70161_v - field_77282_d;
+			double len = Math.sqrt(dx * dx + dy * dy + dz * dz); // measured to the eyes, so an entity at the centre is pushed up
+			if (len == 0.0D) continue;
 			double impact = 1.0D - dist;
 			e.func_70097_a(DamageSource.func_94539_a(this), (float) (int) ((impact * impact + impact) / 2.0D * 8.0D * field_77280_f + 1.0D));
 			e.field_70159_w += dx / len * impact;

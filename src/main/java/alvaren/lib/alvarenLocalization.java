@@ -5,8 +5,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-
-import alvaren.alvarenBase;
+import java.util.logging.Logger;
 
 /**
  * Reads the mod's lang file, assets/<domain>/lang/en_US.lang on the class path, once, as
@@ -21,7 +20,7 @@ public class alvarenLocalization
 		InputStream in = alvarenLocalization.class.getResourceAsStream("/assets/" + domain + "/lang/en_US.lang");
 		if (in == null)
 		{
-			alvarenBase.log.warning("No lang file for " + domain);
+			Logger.getLogger(domain).warning("No lang file for " + domain);
 			return;
 		}
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)))
@@ -36,7 +35,7 @@ public class alvarenLocalization
 		}
 		catch (Exception e)
 		{
-			alvarenBase.log.warning("Cannot read the lang file: " + e);
+			Logger.getLogger(domain).warning("Cannot read the lang file: " + e);
 		}
 	}
 

@@ -106,6 +106,6 @@ public class StandInLoader {
 
 	private static void printSubscribers(String name, EventBus bus) {
 		for (EventBus.Listener l : bus.listeners)
-			System.out.println("subscriber " + name + ": " + l.target().getClass().getSimpleName() + "." + l.method().getName() + "(" + l.method().getParameterTypes()[0].getSimpleName() + ")");
+			System.out.println("subscriber " + name + ": " + l.target().getClass().getSimpleName() + "." + l.method().getName() + "(" + l.method().getParameterTypes()[0].getName().replaceAll(".*\\.", "").replace('$', '.') + ")");
 	}
 }

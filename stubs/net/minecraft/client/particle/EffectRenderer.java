@@ -28,10 +28,14 @@ public class EffectRenderer {
 		}
 	}
 
-	// renderParticles: each particle renders into the tessellator, which draws nothing
+	// renderParticles: layer by layer, each particle renders into the tessellator, which draws nothing
 	public void func_78874_a(Entity viewer, float partialTicks) {
-		for (EntityFX particle : particles) {
-			particle.func_70539_a(Tessellator.field_78398_a, partialTicks, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+		for (int layer = 0; layer < 4; ++layer) {
+			for (EntityFX particle : particles) {
+				if (particle.func_70537_b() == layer) {
+					particle.func_70539_a(Tessellator.field_78398_a, partialTicks, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+				}
+			}
 		}
 	}
 }

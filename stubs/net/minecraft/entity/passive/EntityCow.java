@@ -24,6 +24,11 @@ public class EntityCow extends EntityAnimal {
 		this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
 	}
 
+	// isAIEnabled
+	protected boolean func_70650_aV() {
+		return true;
+	}
+
 	// createChild
 	public EntityCow func_90011_a(EntityAgeable mate) {
 		return new EntityCow(this.field_70170_p);

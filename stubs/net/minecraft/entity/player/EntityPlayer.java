@@ -106,6 +106,16 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		}
 	}
 
+	// getItemInUse
+	public ItemStack func_71011_bu() {
+		return this.itemInUse;
+	}
+
+	// getItemInUseCount
+	public int func_71052_bv() {
+		return this.itemInUseCount;
+	}
+
 	// getCurrentEquippedItem
 	public ItemStack func_71045_bC() {
 		return this.field_71071_by.func_70448_g();

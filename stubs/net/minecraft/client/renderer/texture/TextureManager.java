@@ -13,10 +13,12 @@ public class TextureManager {
 	/** Stand-in's own: the texture bound last. */
 	public ResourceLocation lastBound;
 
-	// bindTexture
+	// bindTexture: an atlas (textures/atlas/...) is built in memory from the icons, not read from a PNG
 	public void func_110577_a(ResourceLocation location) {
 		lastBound = location;
-		findPNG("assets/" + location.func_110624_b() + "/" + location.func_110623_a());
+		if (!location.func_110623_a().startsWith("textures/atlas/")) {
+			findPNG("assets/" + location.func_110624_b() + "/" + location.func_110623_a());
+		}
 	}
 
 	/** True when the class path holds the file; a missing one is logged once. */

@@ -5,9 +5,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.util.IIcon;
+import net.minecraft.util.ResourceLocation;
 
 /** Icon register for blocks (type 0) or items (type 1); registering checks the PNG. */
 public class TextureMap implements IIconRegister {
+	public static final ResourceLocation field_110576_c = new ResourceLocation("textures/atlas/items.png"); // locationItemsTexture
 	private final int textureType;
 	/** Stand-in's own: the icons registered, by name. */
 	public final Map<String, TextureAtlasSprite> icons = new HashMap<String, TextureAtlasSprite>();
