@@ -45,9 +45,12 @@ public class Minecraft {
 		}
 	}
 
-	// runTick: the client tick events, the shown screen and the particles
+	// runTick: the client tick events, the shown screen's input and update, and the particles
 	public void func_71407_l() {
 		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		if (field_71462_r != null) {
+			field_71462_r.func_146269_k();
+		}
 		if (field_71462_r != null) {
 			field_71462_r.func_73876_c();
 		}

@@ -203,12 +203,12 @@ public abstract class Entity {
 		if (field_70170_p != null && dy < 0.0D) { // the one collision kept: a fall stops on top of a solid block
 			double feet = field_70163_u - field_70129_M + dy;
 			int y = MathHelper.func_76128_c(feet);
-			field_70122_E = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t + dx), y, MathHelper.func_76128_c(field_70161_v + dz)).func_149688_o().func_76220_a();
+			field_70122_E = field_70124_G = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t + dx), y, MathHelper.func_76128_c(field_70161_v + dz)).func_149688_o().func_76220_a();
 			if (field_70122_E) {
 				dy += y + 1 - feet;
 				field_70181_x = 0.0D;
 			}
-		} else if (dy > 0.0D) field_70122_E = false;
+		} else if (dy > 0.0D) field_70122_E = field_70124_G = false;
 		func_70107_b(field_70165_t + dx, field_70163_u + dy, field_70161_v + dz);
 		func_70064_a(dy, field_70122_E);
 		if (field_70170_p != null && field_70122_E && func_70041_e_() && field_70154_o == null && (dx != 0.0D || dz != 0.0D)) {

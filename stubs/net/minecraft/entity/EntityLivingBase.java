@@ -244,6 +244,11 @@ public abstract class EntityLivingBase extends Entity {
 		}
 	}
 
+	// canBePushed: a living one while it is alive
+	public boolean func_70104_M() {
+		return !field_70128_L;
+	}
+
 	// collideWithEntity: the two push each other apart
 	protected void func_82167_n(Entity other) {
 		if (other.field_70153_n == this || other.field_70154_o == this) return;

@@ -9,6 +9,13 @@ public class GameRules {
 
 	public GameRules() {
 		rules.put("mobGriefing", "true");
+		// off here (true on the host), so a world holds only what is put in it until it is set
+		rules.put("doMobSpawning", "false");
+	}
+
+	// setOrCreateGameRule
+	public void func_82764_b(String name, String value) {
+		rules.put(name, value);
 	}
 
 	// getGameRuleBooleanValue

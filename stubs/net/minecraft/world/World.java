@@ -519,13 +519,17 @@ public class World implements IBlockAccess {
 	// ---- tick ----
 
 	/**
-	 * tick: time goes on; on the server every block that ticks randomly gets updateTick, on the
-	 * client every block gets randomDisplayTick; then every entity is updated once (riders
+	 * tick: time goes on; on the server natural spawns run (SpawnerAnimals) when the doMobSpawning
+	 * rule is on and every block that ticks randomly gets updateTick, on the client every block
+	 * gets randomDisplayTick; then every entity is updated once (riders
 	 * through updateRidden), the blocks it is in get onEntityCollidedWithBlock and the solid
 	 * block under a living one onEntityWalking, and dead entities leave the world.
 	 */
 	public void func_72835_b() {
 		worldInfo.func_76068_b(func_72820_D() + 1);
+		// WorldServer's natural spawns: monsters unless peaceful, animals every 400 ticks
+		if (!field_72995_K && gameRules.func_82766_b("doMobSpawning"))
+			SpawnerAnimals.func_77192_a(this, field_73013_u != EnumDifficulty.PEACEFUL, true, func_72820_D() % 400L == 0L);
 		for (Long k : new ArrayList<Long>(blocks.keySet())) {
 			Cell c = blocks.get(k);
 			if (c == null) continue;

@@ -1,7 +1,7 @@
 // Stand-in for LWJGL's GL11: only what the mod uses.
 package org.lwjgl.opengl;
 
-/** Every call does nothing: the stand-in has no display. */
+/** Every call does nothing but keep the current colour: the stand-in has no display. */
 public class GL11 {
 	public static final int GL_ONE = 1;
 	public static final int GL_SRC_ALPHA = 0x302;
@@ -23,10 +23,18 @@ public class GL11 {
 	public static void glScalef(float x, float y, float z) {
 	}
 
+	/** Stand-in's own: the current colour (red, green, blue, alpha) last set. */
+	public static final float[] color = {1.0F, 1.0F, 1.0F, 1.0F};
+
 	public static void glColor3f(float r, float g, float b) {
+		glColor4f(r, g, b, 1.0F);
 	}
 
 	public static void glColor4f(float r, float g, float b, float a) {
+		color[0] = r;
+		color[1] = g;
+		color[2] = b;
+		color[3] = a;
 	}
 
 	public static void glEnable(int cap) {

@@ -169,14 +169,11 @@ public class LWSSPSMPForgeSubscribes {
 	@SubscribeEvent
 	public void dummyHandler(TickEvent.ClientTickEvent event) {
 
-		if (playerAdvised)
-			return;
-
 		if (event.phase == TickEvent.Phase.END) {
 
 			EntityPlayer p = FMLClientHandler.instance().getClient().field_71439_g;
 
-			if (versionChecker.versionSeen() && versionChecker.isVersionCheckComplete() && versionChecker.hasUpdated()) {
+			if (!playerAdvised && p != null && versionChecker.versionSeen() && versionChecker.isVersionCheckComplete() && versionChecker.hasUpdated()) {
 				p.func_145747_a(
 					new ChatComponentText(String.format(
 						"[%s]: %s: %s", "alvaren", "Version update is available", versionChecker.getRecommendedVersion())));

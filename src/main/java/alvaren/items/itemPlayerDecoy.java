@@ -124,6 +124,7 @@ public class itemPlayerDecoy extends Item {
             entity.field_70759_as = entity.field_70177_z;
             entity.field_70761_aq = entity.field_70177_z;
             entity.setSkin(damage);
+            entity.func_70606_j(entity.func_110138_aP());
             entity.setOwner(player);
 
             world.func_72838_d(entity);

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 public class GuiScreen extends Gui {
 	public Minecraft field_146297_k; // mc
@@ -21,6 +23,17 @@ public class GuiScreen extends Gui {
 		this.field_146295_m = height;
 		this.field_146292_n.clear();
 		func_73866_w_();
+	}
+
+	// handleInput: the queued mouse presses, then the key presses (the display is as large as the
+	// screen; its y runs up)
+	public void func_146269_k() {
+		while (Mouse.next()) {
+			func_73864_a(Mouse.getEventX(), field_146295_m - Mouse.getEventY() - 1, Mouse.getEventButton());
+		}
+		while (Keyboard.next()) {
+			func_73869_a(Keyboard.getEventCharacter(), Keyboard.getEventKey());
+		}
 	}
 
 	// drawScreen: buttons draw nothing

@@ -8,6 +8,8 @@ import java.util.Map;
 
 import com.mojang.authlib.GameProfile;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
@@ -16,6 +18,7 @@ import net.minecraft.stats.StatBase;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerOpenContainerEvent;
 import net.minecraftforge.event.entity.player.PlayerUseItemEvent;
 
 public abstract class EntityPlayer extends EntityLivingBase {
@@ -65,8 +68,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		this.chatReceived.add(message);
 	}
 
-	// onUpdate: the item in use counts down and finishes; worn armour ticks; the xp cooldown runs out
+	// onUpdate: the item in use counts down and finishes; worn armour ticks; the xp cooldown runs out;
+	// on the server the open container is checked through PlayerOpenContainerEvent; FML's player
+	// tick (start and end) is posted around it
 	public void func_70071_h_() {
+		FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		if (this.itemInUse != null) {
 			if (this.field_71071_by.func_70448_g() != this.itemInUse) {
 				this.itemInUse = null;
@@ -85,7 +91,15 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (this.field_71090_bL > 0) {
 			--this.field_71090_bL;
 		}
+		if (!this.field_70170_p.field_72995_K) {
+			PlayerOpenContainerEvent event = new PlayerOpenContainerEvent(this, this.field_71070_bA);
+			MinecraftForge.EVENT_BUS.post(event);
+			if (!event.canInteractWith) {
+				this.func_71053_j();
+			}
+		}
 		super.func_70071_h_();
+		FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	// setItemInUse

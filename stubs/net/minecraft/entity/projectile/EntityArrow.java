@@ -12,7 +12,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
-// flies by its motion, hurts the first entity in its path, sticks in the first non-air block
+// flies by its motion (gravity pulls it down), hurts the first entity in its path, sticks in the first non-air block
 public class EntityArrow extends Entity implements IProjectile {
 	// canBePickedUp: 0 no, 1 yes, 2 creative only
 	public int field_70251_a;
@@ -93,6 +93,7 @@ public class EntityArrow extends Entity implements IProjectile {
 			return;
 		}
 		this.func_70107_b(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
+		this.field_70181_x -= 0.05D; // gravity
 	}
 
 	// damage is speed times damage, rounded up; a refused hit bounces the arrow back

@@ -11,7 +11,7 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
-// moves by its motion and calls onImpact on the first entity or non-air block in its path
+// moves by its motion (gravity pulls it down) and calls onImpact on the first entity or non-air block in its path
 public abstract class EntityThrowable extends Entity implements IProjectile {
 	private EntityLivingBase thrower;
 	private int ticksInAir;
@@ -63,6 +63,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 			this.func_70184_a(hit);
 		}
 		this.func_70107_b(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
+		this.field_70181_x -= 0.03D; // gravity
 	}
 
 	// normalised direction with a little spread, times speed; also turns the entity that way
@@ -78,7 +79,8 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 		return m;
 	}
 
-	// the nearest entity (other than the excluded one) or non-air block on this tick's path, or null
+	// the nearest living entity (other than the excluded one) or non-air block on this tick's path, or null;
+	// items, arrows and other projectiles are passed through
 	static MovingObjectPosition findHit(Entity e, Entity excluded) {
 		double mx = e.field_70159_w, my = e.field_70181_x, mz = e.field_70179_y;
 		double best = 2.0D;
@@ -86,7 +88,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 		List list = e.field_70170_p.func_72839_b(e, e.field_70121_D.func_72314_b(Math.abs(mx) + 1.0D, Math.abs(my) + 1.0D, Math.abs(mz) + 1.0D));
 		for (Object o : list) {
 			Entity other = (Entity) o;
-			if (other == excluded) {
+			if (other == excluded || !(other instanceof EntityLivingBase)) {
 				continue;
 			}
 			double t = intercept(e.field_70165_t, e.field_70163_u, e.field_70161_v, mx, my, mz, other.field_70121_D, 0.3D);

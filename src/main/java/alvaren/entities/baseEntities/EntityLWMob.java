@@ -53,10 +53,12 @@ public class EntityLWMob extends EntityCreature {
 	}
 
 	/**
-	 * The nearest player within 16 blocks, and only one this mob can see.
+	 * The nearest player within 16 blocks, and only one this mob can see. A mob that is no
+	 * monster looks for none.
 	 */
 	@Override
 	protected Entity func_70782_k() {
+		if (!this.isMonster) return null;
 		EntityPlayer player = this.field_70170_p.func_72856_b(this, 16.0D);
 		return player != null && this.func_70685_l(player) ? player : null;
 	}

@@ -5,6 +5,8 @@ import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -17,13 +19,20 @@ public class RenderPlayer extends RendererLivingEntity {
 		super(new ModelBiped(0.0F), 0.5F);
 	}
 
-	// shouldRenderPass: Forge asks RenderPlayerEvent.SetArmorModel for each armour piece
+	// shouldRenderPass: Forge asks RenderPlayerEvent.SetArmorModel for each armour piece; left
+	// unanswered, a worn armour piece is drawn with its texture (pass 0 helmet to 3 boots)
 	@Override
 	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
 		EntityPlayer player = (EntityPlayer) entity;
-		RenderPlayerEvent.SetArmorModel event = new RenderPlayerEvent.SetArmorModel(player, this, 3 - pass, partialTicks, player.func_82169_q(3 - pass));
+		ItemStack stack = player.func_82169_q(3 - pass);
+		RenderPlayerEvent.SetArmorModel event = new RenderPlayerEvent.SetArmorModel(player, this, 3 - pass, partialTicks, stack);
 		MinecraftForge.EVENT_BUS.post(event);
-		return event.result;
+		if (event.result != -1 || stack == null || !(stack.func_77973_b() instanceof ItemArmor)) {
+			return event.result;
+		}
+		func_110776_a(RenderBiped.getArmorResource(player, stack, pass, null));
+		func_77042_a(pass == 2 ? field_77111_i : field_77108_b);
+		return 1;
 	}
 
 	// getEntityTexture

@@ -1,0 +1,134 @@
+package alvaren.client;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Field;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
+
+import alvaren.ModTestSupport;
+import alvaren.entities.EntityCyborg;
+import alvaren.entities.EntityGiantAnt;
+import alvaren.entities.EntityGiantAntQueen;
+import alvaren.entities.EntityMiniAnt;
+import alvaren.entities.EntityPlayerDecoy;
+import alvaren.items.LWItems;
+import alvaren.lib.ConfigurationSettings;
+import alvaren.lib.Resources;
+import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderPlayer;
+import net.minecraft.client.renderer.entity.RenderSnowball;
+import net.minecraft.client.renderer.entity.RendererLivingEntity;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.IItemRenderer.ItemRenderType;
+import net.minecraftforge.client.MinecraftForgeClient;
+
+/** J45: every entity the mod registers, the glowing bow and the armour draw through the stand-in with textures that exist. */
+public class RendererTest {
+	private final TextureManager textures = Minecraft.func_71410_x().field_71446_o;
+
+	@BeforeAll
+	static void load() {
+		ModTestSupport.load(Side.CLIENT);
+	}
+
+	/** Draws the entity with its registered renderer and gives the texture bound last. */
+	private ResourceLocation draw(Entity entity) {
+		textures.lastBound = null;
+		RenderingRegistry.getEntityRenderer(entity.getClass()).func_76986_a(entity, 0, 0, 0, 0, 0.5F);
+		return textures.lastBound;
+	}
+
+	/** True when the renderer's main model drew a part, or has none (the tank's model is empty). */
+	private static boolean modelDrawn(Render render) throws Exception {
+		Field main = RendererLivingEntity.class.getDeclaredField("field_77045_g");
+		main.setAccessible(true);
+		ModelBase model = (ModelBase) main.get(render);
+		return model.field_78092_r.isEmpty() || model.field_78092_r.stream().anyMatch(part -> part.renderCount > 0);
+	}
+
+	@Test
+	public void everyRegisteredEntityDrawsWithItsRendererModelAndTexture() throws Exception {
+		World world = ModTestSupport.world();
+		for (EntityRegistry.EntityRegistration reg : EntityRegistry.registrations) {
+			Render render = RenderingRegistry.getEntityRenderer(reg.entityClass());
+			assertNotNull(render, reg.name());
+			Entity entity = ModTestSupport.spawn(world, reg.entityClass().getConstructor(World.class).newInstance(world), 0, 0);
+			ResourceLocation texture = draw(entity);
+			if (render instanceof RenderSnowball)
+				continue; // drawn as the item's icon
+			assertNotNull(texture, reg.name());
+			if (render instanceof RendererLivingEntity)
+				assertTrue(modelDrawn(render), reg.name() + " model drawn");
+		}
+
+		EntityClientPlayerMP player = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Tester"), 0, 0);
+		ItemStack bow = new ItemStack(LWItems.glowingBow);
+		IItemRenderer bowRenderer = MinecraftForgeClient.getItemRenderer(bow, ItemRenderType.EQUIPPED);
+		assertNull(MinecraftForgeClient.getItemRenderer(bow, ItemRenderType.INVENTORY));
+		player.field_71071_by.field_70462_a[0] = bow;
+		player.func_71008_a(bow, 72000);
+		bowRenderer.renderItem(ItemRenderType.EQUIPPED, bow, null, player);
+		assertSame(TextureMap.field_110576_c, textures.lastBound);
+
+		for (Item item : GameRegistry.items.values()) {
+			if (item instanceof ItemArmor armour) {
+				player.field_71071_by.field_70460_b[3 - armour.field_77881_a] = new ItemStack(armour);
+				new RenderPlayer().func_76986_a(player, 0, 0, 0, 0, 0);
+				assertTrue(textures.lastBound.toString().startsWith("alvaren:textures/models/armor/"), textures.lastBound.toString());
+			}
+		}
+		TextureManager.missingTextures.remove("assets/minecraft/textures/entity/steve.png"); // the host's own skin
+		assertEquals("[]", TextureManager.missingTextures.toString());
+	}
+
+	@Test
+	public void skinsAndExtraPassesFollowTheEntitysState() {
+		World world = ModTestSupport.world();
+		EntityGiantAnt ant = ModTestSupport.spawn(world, new EntityGiantAnt(world), 0, 0);
+		EntityGiantAnt tamed = ModTestSupport.spawn(world, new EntityGiantAnt(world), 2, 0);
+		tamed.setTamed(true);
+		EntityGiantAntQueen queen = ModTestSupport.spawn(world, new EntityGiantAntQueen(world), 4, 0);
+		ConfigurationSettings.antDestructive = false; // no 1-in-11 destructive mini ant
+		EntityMiniAnt mini = ModTestSupport.spawn(world, new EntityMiniAnt(world), 6, 0);
+		ModTestSupport.tick(world, 1);
+		assertSame(Resources.MODEL_GIANT_ANT_ASSASSIN, draw(ant));
+		assertSame(Resources.MODEL_GIANTANT_TAMED, draw(tamed));
+		assertSame(Resources.MODEL_GIANT_ANT_QUEEN, draw(queen));
+		assertSame(Resources.MODEL_GIANT_ANT_MINI, draw(mini));
+
+		// Armour is drawn over the skin, tinted by its kind.
+		tamed.func_70062_b(1, new ItemStack(LWItems.giantAntIronArmor));
+		GL11.glColor3f(1, 1, 1);
+		assertSame(Resources.MODEL_GIANTANT_ARMOR, draw(tamed));
+		assertEquals(0x90 / 255.0F, GL11.color[0], 1e-6F); // iron: 0x909090
+
+		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 0, 2);
+		assertSame(Resources.MODEL_CYBORG, draw(cyborg));
+		cyborg.utilitiesInventory.func_70299_a(0, new ItemStack(LWItems.cyborgJetpack));
+		assertSame(Resources.MODEL_CYBORG_JETPACK, draw(cyborg));
+
+		EntityPlayerDecoy decoy = ModTestSupport.spawn(world, new EntityPlayerDecoy(world), 2, 2);
+		decoy.setSkin(EntityPlayerDecoy.decoySkins.CREEPER.code);
+		assertSame(Resources.MODEL_CREEPER_DECOY, draw(decoy));
+		decoy.setSkin(EntityPlayerDecoy.decoySkins.PLAYER.code);
+		assertSame(Resources.MODEL_PLAYER_DECOY, draw(decoy));
+	}
+}

@@ -1,0 +1,113 @@
+package alvaren.entities.ants;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Random;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import alvaren.ModTestSupport;
+import alvaren.entities.EntityGiantAntQueen;
+import alvaren.entities.EntityMiniAnt;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+
+/** J26: the ant queen and her mini ants. */
+public class AntQueenTest {
+	@BeforeAll
+	static void load() {
+		ModTestSupport.load(Side.SERVER);
+	}
+
+	/** Every bounded roll gives its highest value. */
+	static final class HighRolls extends Random {
+		public int nextInt(int bound) {
+			return bound - 1;
+		}
+	}
+
+	static long miniAnts(World world) {
+		return world.field_72996_f.stream().filter(e -> e instanceof EntityMiniAnt).count();
+	}
+
+	static EntityMiniAnt miniAnt(World world, double x, double z) {
+		EntityMiniAnt ant = new EntityMiniAnt(world);
+		EntityMiniAnt.makeItDestructive = false;
+		return ModTestSupport.spawn(world, ant, x, z);
+	}
+
+	@Test
+	public void antQueenSpawnsMiniAnts() {
+		World world = ModTestSupport.world();
+		ModTestSupport.spawn(world, new EntityGiantAntQueen(world), 0, 0);
+		ModTestSupport.tick(world, 200);
+		assertEquals(0, miniAnts(world));
+		ModTestSupport.tick(world, 1);
+		assertEquals(1, miniAnts(world));
+		ModTestSupport.tick(world, 202);
+		assertEquals(2, miniAnts(world));
+	}
+
+	@Test
+	public void miniAntStealsTheHeldItemAndRunsOff() {
+		World world = ModTestSupport.world();
+		EntityMiniAnt ant = miniAnt(world, 0, 0);
+		ant.field_70146_Z = new HighRolls();
+		EntityPlayerMP player = ModTestSupport.player(world, 0.5, 0);
+		player.field_71071_by.field_70462_a[0] = new ItemStack(Blocks.field_150346_d, 3);
+		ModTestSupport.tick(world, 3);
+		assertNull(player.func_71045_bC(), "the held item is gone");
+		assertEquals(3, ant.func_71124_b(0).field_77994_a);
+		assertNull(ant.func_70777_m(), "a carrier stops fighting");
+		assertTrue(Math.abs(ant.homePosX) >= 20 || Math.abs(ant.homePosZ) >= 20, "a new home far away");
+	}
+
+	@Test
+	public void miniAntCarriesAnItemHomeAndPlacesItsBlock() {
+		World world = ModTestSupport.world();
+		EntityMiniAnt ant = miniAnt(world, 5.5, 0.5);
+		ant.field_70146_Z = new HighRolls(); // never drops it on the way
+		ant.homePosX = -5;
+		ant.homePosY = 63;
+		ant.homePosZ = 0;
+		EntityItem dirt = new EntityItem(world, 5.5, 63, 0.5, new ItemStack(Blocks.field_150346_d, 2));
+		world.func_72838_d(dirt);
+		ModTestSupport.tick(world, 1);
+		assertNotNull(ant.func_71124_b(0), "picked up");
+		assertEquals(1, dirt.func_92059_d().field_77994_a, "one item taken");
+		ModTestSupport.tick(world, 90);
+		assertNull(ant.func_71124_b(0), "put down");
+		int placed = 0;
+		for (int x = -16; x < 16; x++)
+			for (int z = -16; z < 16; z++)
+				if (world.func_147439_a(x, 63, z) == Blocks.field_150346_d) placed += x < 0 && x >= -10 ? 1 : 100;
+		assertEquals(1, placed, "the dirt block stands near home");
+	}
+
+	@Test
+	public void hurtMiniAntCallsForHelp() {
+		World world = ModTestSupport.world();
+		EntityMiniAnt hurt = miniAnt(world, 0, 0);
+		EntityMiniAnt carrier = miniAnt(world, 4, 0);
+		ModTestSupport.tick(world, 1);
+		carrier.func_70062_b(0, new ItemStack(Blocks.field_150346_d));
+		EntityPlayerMP player = ModTestSupport.player(world, 8, 8);
+
+		player.field_71075_bZ.field_75098_d = true;
+		hurt.func_70097_a(DamageSource.func_76365_a(player), 1);
+		assertNull(carrier.func_70777_m(), "creative players are not chased");
+
+		player.field_71075_bZ.field_75098_d = false;
+		hurt.func_70097_a(DamageSource.func_76365_a(player), 1);
+		assertSame(player, hurt.func_70777_m());
+		assertSame(player, carrier.func_70777_m());
+		assertNull(carrier.func_71124_b(0), "the helper drops what it carries");
+		assertTrue(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem));
+	}
+}

@@ -1,0 +1,169 @@
+package alvaren.entities.mobs;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import alvaren.ModTestSupport;
+import alvaren.blocks.LWBlocks;
+import alvaren.entities.EntityAngerFish;
+import alvaren.entities.EntityLWBison;
+import alvaren.entities.EntityLWBoogey;
+import alvaren.entities.EntityLWHellSquid;
+import alvaren.entities.EntityLWMonkey;
+import alvaren.entities.EntityLWTank;
+import alvaren.entities.EntityLWTurtle;
+import alvaren.entities.EntityRadioactiveSlime;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+
+/** J32 to J37, J39 and J40: one defining behaviour of each small mob. */
+public class SmallMobsTest {
+
+	@BeforeAll
+	static void load() {
+		ModTestSupport.load(Side.SERVER);
+	}
+
+	private static World pool() {
+		World world = ModTestSupport.world();
+		for (int x = -8; x < 8; x++)
+			for (int y = 63; y < 70; y++)
+				for (int z = -8; z < 8; z++)
+					world.func_147449_b(x, y, z, Blocks.field_150355_j);
+		return world;
+	}
+
+	private static List<EntityItem> items(World world, double x, double z) {
+		return world.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(x - 5, 0, z - 5, x + 5, 100, z + 5));
+	}
+
+	private static void set(Object o, String name, Object value) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(o, value);
+	}
+
+	@Test
+	public void bisonRamsAPlayerWhoTouchesIt() {
+		World world = ModTestSupport.world();
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		ModTestSupport.spawn(world, new EntityLWBison(world), 0, 1.2);
+		ModTestSupport.tick(world, 1);
+		assertTrue(player.func_110143_aJ() <= 5.0F, "a 15-point ram");
+	}
+
+	@Test
+	public void monkeyClimbsWoodAndFleesPlayers() throws Exception {
+		World world = ModTestSupport.world();
+		for (int y = 63; y < 75; y++)
+			world.func_147449_b(1, y, 0, Blocks.field_150364_r);
+		EntityLWMonkey monkey = ModTestSupport.spawn(world, new EntityLWMonkey(world), 0.5, 0.5);
+		set(monkey, "highJumpTime", 0L);
+		double top = 0;
+		for (int i = 0; i < 10; i++) {
+			ModTestSupport.tick(world, 1);
+			top = Math.max(top, monkey.field_70163_u);
+		}
+		assertTrue(monkey.func_70617_f_(), "the trunk is its ladder");
+		assertTrue(top > 63.05, "it climbs");
+
+		EntityLWMonkey shy = ModTestSupport.spawn(world, new EntityLWMonkey(world), -8, -8);
+		EntityPlayerMP player = ModTestSupport.player(world, -4, -8);
+		ModTestSupport.tick(world, 40);
+		assertTrue(shy.func_70032_d(player) > 6, "it ran off");
+	}
+
+	@Test
+	public void boogeyKnocksTheHeldItemOutAndOnlyPlayersHurtIt() {
+		World world = ModTestSupport.world();
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		player.func_70062_b(0, new ItemStack(Items.field_151055_y));
+		EntityLWBoogey boogey = ModTestSupport.spawn(world, new EntityLWBoogey(world), 0, 0.5);
+		ModTestSupport.tick(world, 1);
+		assertNull(player.func_70694_bm());
+		assertTrue(items(world, 0, 0).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == Items.field_151055_y));
+		assertTrue(player.func_70644_a(Potion.field_76431_k), "nausea");
+		assertFalse(boogey.func_70097_a(DamageSource.field_76377_j, 5.0F));
+		assertTrue(boogey.func_70097_a(DamageSource.func_76365_a(player), 5.0F));
+	}
+
+	@Test
+	public void angerFishHuntsAPlayerInWater() {
+		World world = pool();
+		EntityPlayerMP player = ModTestSupport.player(world, 4, 0);
+		EntityAngerFish fish = ModTestSupport.spawn(world, new EntityAngerFish(world), -1, 0);
+		for (int i = 0; i < 100 && player.func_110143_aJ() == player.func_110138_aP(); i++)
+			ModTestSupport.tick(world, 1);
+		assertTrue(player.func_110143_aJ() < player.func_110138_aP(), "bitten");
+	}
+
+	@Test
+	public void radioactiveSlimeLeavesFluidWhereItLandsAndSplits() {
+		World world = ModTestSupport.world();
+		EntityRadioactiveSlime slime;
+		do slime = new EntityRadioactiveSlime(world); while (slime.getSlimeSize() != 4);
+		ModTestSupport.spawn(world, slime, 2.5, 2.5);
+		slime.func_70107_b(2.5, 66, 2.5);
+		slime.field_70181_x = -0.5;
+		for (int i = 0; i < 20 && !slime.field_70122_E; i++)
+			ModTestSupport.tick(world, 1);
+		assertSame(LWBlocks.radioactiveFluidBlock, world.func_147439_a(2, 63, 2));
+
+		EntityPlayerMP player = ModTestSupport.player(world, -8, -8);
+		slime.func_70097_a(DamageSource.func_76365_a(player), 100.0F);
+		ModTestSupport.tick(world, 25);
+		List<EntityRadioactiveSlime> small = world.func_72872_a(EntityRadioactiveSlime.class, slime.field_70121_D.func_72314_b(3, 3, 3));
+		assertTrue(small.size() >= 2 && small.size() <= 4, "split in " + small.size());
+		assertTrue(small.stream().allMatch(s -> s.getSlimeSize() == 2));
+	}
+
+	@Test
+	public void hellSquidSwimsAtAPlayerAndSetsHimOnFire() {
+		World world = ModTestSupport.world();
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		EntityLWHellSquid squid = ModTestSupport.spawn(world, new EntityLWHellSquid(world), 0, 6);
+		squid.func_70107_b(0, 66, 6);
+		for (int i = 0; i < 100 && !player.func_70027_ad(); i++)
+			ModTestSupport.tick(world, 1);
+		assertTrue(player.func_70027_ad(), "burning");
+		assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+	}
+
+	@Test
+	public void tankKilledByAPlayerFarOutDropsLootAndEnchantedBooks() {
+		World world = ModTestSupport.world();
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		EntityLWTank tank = ModTestSupport.spawn(world, new EntityLWTank(world), 2500, 0);
+		tank.func_70097_a(DamageSource.func_76365_a(player), 1000.0F);
+		List<EntityItem> drops = items(world, 2500, 0);
+		assertEquals(2, drops.stream().filter(e -> e.func_92059_d().func_77973_b() == Items.field_151134_bR).count());
+		assertTrue(drops.stream().anyMatch(e -> e.func_92059_d().func_77973_b() == Items.field_151045_i || e.func_92059_d().func_77973_b() == alvaren.items.LWItems.ingotAdamantium));
+	}
+
+	@Test
+	public void turtleDragsDownAndBitesAPlayerInWater() {
+		World world = pool();
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		player.func_70107_b(0, 66, 0);
+		EntityLWTurtle turtle = ModTestSupport.spawn(world, new EntityLWTurtle(world), 0, 1.5);
+		turtle.func_70107_b(0, 66, 1.5);
+		ModTestSupport.tick(world, 1);
+		assertTrue(player.field_70181_x <= -0.9, "dragged down");
+		for (int i = 0; i < 60 && player.func_110143_aJ() == player.func_110138_aP(); i++)
+			ModTestSupport.tick(world, 1);
+		assertEquals(player.func_110138_aP() - 15.0F, player.func_110143_aJ(), 0.01F);
+	}
+}

@@ -1,0 +1,113 @@
+package alvaren.entities.spiders;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Field;
+import java.util.Random;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import alvaren.ModTestSupport;
+import alvaren.entities.EntitySpiderM;
+import alvaren.entities.EntitySpiderMother;
+import alvaren.entities.baseEntities.EntitySpiderBase;
+import alvaren.entities.throwable.EntitySmallWebBall;
+import alvaren.gui.GuiSpiderMother;
+import alvaren.inventory.ContainerSpiderMother;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import org.lwjgl.input.Keyboard;
+
+/** J27 on the client side: the jump key and the GUI need both ends. */
+public class SpiderMotherTest {
+	@BeforeAll
+	static void load() {
+		ModTestSupport.load(Side.CLIENT);
+	}
+
+	static EntityClientPlayerMP player(World world, double x) {
+		EntityClientPlayerMP player = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Tester"), x, 0);
+		Minecraft.func_71410_x().field_71439_g = player;
+		return player;
+	}
+
+	static void set(Object o, Class<?> c, String name, int value) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		f.setInt(o, value);
+	}
+
+	@Test
+	public void spiderMotherShootsWebBallsAtAPlayer() {
+		World world = ModTestSupport.world();
+		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0, 0);
+		spider.field_70146_Z = new Random() {
+			public double nextGaussian() {
+				return 0; // a steady aim
+			}
+		};
+		EntityClientPlayerMP player = player(world, 12);
+		boolean shot = false;
+		for (int i = 0; i < 40 && !shot; i++) {
+			ModTestSupport.tick(world, 1);
+			shot = world.field_72996_f.stream().anyMatch(e -> e instanceof EntitySmallWebBall);
+		}
+		assertTrue(shot, "a web ball flies");
+		assertSame(player, spider.func_70777_m());
+		ModTestSupport.tick(world, 10);
+		assertEquals(1, player.func_70660_b(Potion.field_76421_d).func_76458_c(), "the web ball slows");
+	}
+
+	@Test
+	public void spiderMotherIsTamedByCagingAndFeedingThenRiddenAndOpened() throws Exception {
+		World world = ModTestSupport.world();
+		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0, 0);
+		ModTestSupport.tick(world, 1);
+		// the stand-in has no collision, so the cage is the caged count it would leave
+		set(spider, EntitySpiderBase.class, "cagedCountOccurrences", 3);
+		set(spider, EntitySpiderMother.class, "eatCountInterval", 599);
+		assertTrue(spider.isCaged());
+		for (int i = 0; i < 3; i++)
+			world.func_72838_d(new EntityItem(world, spider.field_70165_t, 63, spider.field_70161_v, new ItemStack(Items.field_151064_bs)));
+		ModTestSupport.tick(world, 1);
+		assertTrue(spider.isTamed());
+		assertFalse(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem), "the food is eaten");
+
+		EntityClientPlayerMP player = player(world, 2);
+		assertTrue(spider.func_130002_c(player));
+		assertSame(spider, player.field_70154_o);
+		ModTestSupport.tick(world, 3);
+		double y = spider.field_70163_u;
+		Keyboard.setKeyDown(Keyboard.KEY_SPACE, true);
+		ModTestSupport.tick(world, 3);
+		Keyboard.setKeyDown(Keyboard.KEY_SPACE, false);
+		assertTrue(spider.field_70163_u > y + 2, "the jump key makes it leap");
+
+		player.func_70078_a(null);
+		player.func_70095_a(true);
+		assertTrue(spider.func_130002_c(player));
+		assertInstanceOf(ContainerSpiderMother.class, player.field_71070_bA);
+		assertInstanceOf(GuiSpiderMother.class, Minecraft.func_71410_x().field_71462_r);
+	}
+
+	@Test
+	public void spiderMotherKilledByAPlayerReleasesSpiderlings() {
+		World world = ModTestSupport.world();
+		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0, 0);
+		EntityClientPlayerMP player = player(world, 30);
+		spider.func_70097_a(DamageSource.func_76365_a(player), 1000);
+		assertTrue(spider.func_110143_aJ() <= 0);
+		long hunters = world.field_72996_f.stream().filter(e -> e instanceof EntitySpiderM && ((EntitySpiderM) e).getIsHunter()).count();
+		long special = world.field_72996_f.stream().filter(e -> e instanceof EntitySpiderM && ((EntitySpiderM) e).getIsSpecial()).count();
+		assertEquals(5, hunters);
+		assertEquals(1, special);
+	}
+}
