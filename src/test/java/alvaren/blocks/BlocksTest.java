@@ -12,6 +12,7 @@ import alvaren.blocks.fluids.BlockRadioactiveFluid;
 import alvaren.entities.EntityMiniAnt;
 import alvaren.entities.EntitySpiderM;
 import alvaren.items.LWItems;
+import alvaren.lib.ConfigurationSettings;
 import alvaren.potions.Potions;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -31,6 +32,7 @@ public class BlocksTest {
 	@BeforeAll
 	static void load() {
 		ModTestSupport.load(Side.SERVER);
+		ConfigurationSettings.antDestructive = false; // plain mini ants: a destructive one (1 in 11) is busy stealing blocks
 	}
 
 	static int count(World world, Object block) {

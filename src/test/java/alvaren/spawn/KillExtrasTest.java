@@ -6,9 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import alvaren.ModTestSupport;
+import alvaren.alvarenBase;
 import alvaren.entities.EntityLWBison;
 import alvaren.entities.EntityLWZombie;
 import cpw.mods.fml.relauncher.Side;
@@ -31,6 +33,11 @@ public class KillExtrasTest {
 	@BeforeAll
 	static void load() {
 		ModTestSupport.load(Side.SERVER);
+	}
+
+	@BeforeEach
+	void fixRolls() {
+		alvarenBase.rand.setSeed(5); // the one-in-five skull roll, fixed
 	}
 
 	/** Skull items lying in the world, counted by damage value (the skin code). */

@@ -11,7 +11,6 @@ import alvaren.entities.EntityLWBull;
 import alvaren.entities.EntityLWZombie;
 import alvaren.lib.References;
 import cpw.mods.fml.relauncher.Side;
-import lib.Methods;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.init.Blocks;
@@ -42,14 +41,13 @@ public class SpawnControlTest {
 	}
 
 	@Test
-	public void spawnControlDecidesNaturalAndQueuedSpawns() throws Exception {
+	public void spawnControlDecidesNaturalAndQueuedSpawns() {
 		// stone zombies may spawn only where |x| and |z| are 300 or more; the player stays 45 off
 		World world = farWorld();
 		ModTestSupport.player(world, 308, 360);
 		while (References.villagersSpawn.isEmpty())
 			ModTestSupport.spawn(world, new EntityVillager(world), 302, 302);
-		while (!Methods.isTimeElapsed(References.ticksSpawningNextBull, 3.0f))
-			Thread.sleep(50);
+		References.ticksSpawningNextBull = 0; // the 3 s between bulls are over
 		while (References.bullsSpawn.isEmpty())
 			ModTestSupport.spawn(world, new EntityCow(world), 313, 313);
 		world.func_82736_K().func_82764_b("doMobSpawning", "true");

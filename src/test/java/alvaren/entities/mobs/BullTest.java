@@ -59,6 +59,8 @@ public class BullTest {
 		bull.func_130002_c(player);
 		assertSame(bull, player.field_70154_o, "the player rides the saddled bull");
 		player.field_70701_bs = 1.0F;
+		bull.func_70012_b(-8, 63, -8, 0, 0); // at rest and away from the cows: no push but the rider's
+		bull.field_70159_w = bull.field_70179_y = 0;
 		double x = bull.field_70165_t, z = bull.field_70161_v;
 		ModTestSupport.tick(world, 5);
 		assertTrue(bull.func_70092_e(x, bull.field_70163_u, z) > 0.04, "the rider drives it");

@@ -71,6 +71,7 @@ public class SmallMobsTest {
 		for (int y = 63; y < 75; y++)
 			world.func_147449_b(1, y, 0, Blocks.field_150364_r);
 		EntityLWMonkey monkey = ModTestSupport.spawn(world, new EntityLWMonkey(world), 0.5, 0.5);
+		monkey.func_70681_au().setSeed(1); // its wandering, fixed: a stroll off the trunk would end the climb
 		set(monkey, "highJumpTime", 0L);
 		double top = 0;
 		for (int i = 0; i < 10; i++) {
