@@ -4,6 +4,8 @@ import java.nio.file.Files;
 
 import cpw.mods.fml.common.StandInLoader;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -41,6 +43,13 @@ public final class ModTestSupport {
 	public static EntityPlayerMP player(World world, double x, double z) {
 		EntityPlayerMP player = new EntityPlayerMP(world, "Tester");
 		return spawn(world, player, x, z);
+	}
+
+	/** A client player in the world, made the stand-in Minecraft's player, as the client's own player is. */
+	public static EntityClientPlayerMP clientPlayer(World world, double x, double z) {
+		EntityClientPlayerMP player = spawn(world, new EntityClientPlayerMP(world, "Tester"), x, z);
+		Minecraft.func_71410_x().field_71439_g = player;
+		return player;
 	}
 
 	public static <T extends Entity> T spawn(World world, T entity, double x, double z) {

@@ -35,8 +35,7 @@ public class AUFArmourClientTest {
 	@BeforeEach
 	void standOnStone() {
 		world = ModTestSupport.world();
-		player = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Tester"), 0, 0);
-		Minecraft.func_71410_x().field_71439_g = player;
+		player = ModTestSupport.clientPlayer(world, 0, 0);
 		wear(LWItems.itemAUFBoots, LWItems.itemAUFLeggings, LWItems.itemAUFChestplate, LWItems.itemAUFHelmet);
 		Keyboard.setKeyDown(Keyboard.KEY_SPACE, false);
 		Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, false);

@@ -47,9 +47,8 @@ public class GuiTest {
 	@BeforeEach
 	void sneakingPlayer() {
 		world = ModTestSupport.world();
-		player = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Tester"), 0, 0);
+		player = ModTestSupport.clientPlayer(world, 0, 0);
 		player.func_70095_a(true);
-		mc.field_71439_g = player;
 		mc.func_147108_a(null);
 	}
 

@@ -39,8 +39,7 @@ public class MessagesTest {
 	static void load() {
 		ModTestSupport.load(Side.CLIENT);
 		world = ModTestSupport.world();
-		player = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Tester"), 0, 0);
-		mc.field_71439_g = player;
+		player = ModTestSupport.clientPlayer(world, 0, 0);
 	}
 
 	/** The target the cyborg's attack-on-command task was given (private state, read by reflection). */

@@ -27,17 +27,12 @@ public class GiantAntTest {
 		ModTestSupport.load(Side.CLIENT);
 	}
 
-	static EntityClientPlayerMP player(World world, double x) {
-		EntityClientPlayerMP player = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Tester"), x, 0);
-		Minecraft.func_71410_x().field_71439_g = player;
-		return player;
-	}
 
 	@Test
 	public void giantAntIsTamedWithAntSugar() throws Exception {
 		World world = ModTestSupport.world();
 		EntityGiantAnt ant = ModTestSupport.spawn(world, new EntityGiantAnt(world), 0, 0);
-		EntityClientPlayerMP player = player(world, 2);
+		EntityClientPlayerMP player = ModTestSupport.clientPlayer(world, 2, 0);
 		ModTestSupport.tick(world, 5);
 		assertTrue(player.func_70644_a(Potion.field_76436_u), "the ant poisons");
 		assertTrue(player.func_110143_aJ() < 20);

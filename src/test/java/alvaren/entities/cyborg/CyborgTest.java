@@ -33,11 +33,6 @@ public class CyborgTest {
 		ModTestSupport.load(Side.CLIENT);
 	}
 
-	static EntityClientPlayerMP player(World world, double x, double z) {
-		EntityClientPlayerMP player = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Tester"), x, z);
-		Minecraft.func_71410_x().field_71439_g = player;
-		return player;
-	}
 
 	/** A charged cyborg guarding the player. */
 	static EntityCyborg guard(World world, EntityClientPlayerMP owner, double x, double z) {
@@ -52,7 +47,7 @@ public class CyborgTest {
 	public void cyborgGuiSetsOwnerProtectionAndName() throws Exception {
 		World world = ModTestSupport.world();
 		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 0, 0);
-		EntityClientPlayerMP player = player(world, 2, 0);
+		EntityClientPlayerMP player = ModTestSupport.clientPlayer(world, 2, 0);
 		assertTrue(cyborg.func_130002_c(player));
 		assertInstanceOf(ContainerCyborg.class, player.field_71070_bA);
 		GuiCyborg gui = (GuiCyborg) Minecraft.func_71410_x().field_71462_r;
@@ -91,7 +86,7 @@ public class CyborgTest {
 		world.func_72838_d(new EntityItem(world, 0, 63, 0, new ItemStack(Items.field_151048_u)));
 		ModTestSupport.tick(world, 1);
 		assertSame(Items.field_151048_u, cyborg.func_70694_bm().func_77973_b(), "a sword goes to the hand");
-		EntityClientPlayerMP owner = player(world, 10, 10);
+		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 10, 10);
 		cyborg.setOwnerName("Tester");
 		world.func_72838_d(new EntityXPOrb(world, 0, 63, 0, 20));
 		ModTestSupport.tick(world, 1);
@@ -105,7 +100,7 @@ public class CyborgTest {
 	@Test
 	public void cyborgFollowsAndDefendsItsOwner() {
 		World world = ModTestSupport.world();
-		EntityClientPlayerMP owner = player(world, 10, 0);
+		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 10, 0);
 		EntityCyborg cyborg = guard(world, owner, 0, 0);
 		cyborg.func_70062_b(0, new ItemStack(Items.field_151048_u));
 		ModTestSupport.tick(world, 20);
@@ -120,7 +115,7 @@ public class CyborgTest {
 	@Test
 	public void cyborgAttacksOnCommandWhenTheOwnerUsesASword() {
 		World world = ModTestSupport.world();
-		EntityClientPlayerMP owner = player(world, 0, 0);
+		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 0, 0);
 		EntityCyborg cyborg = guard(world, owner, 1, 1);
 		EntityCow cow = ModTestSupport.spawn(world, new EntityCow(world), 0, 8);
 		cow.field_70146_Z = new Random() {
@@ -145,7 +140,7 @@ public class CyborgTest {
 	@Test
 	public void cyborgShortCircuitsInTheRain() {
 		World world = ModTestSupport.world();
-		EntityClientPlayerMP owner = player(world, 10, 0);
+		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 10, 0);
 		EntityCyborg cyborg = guard(world, owner, 0, 0);
 		world.func_72912_H().func_76084_b(true);
 		ModTestSupport.tick(world, 20);
@@ -156,7 +151,7 @@ public class CyborgTest {
 	@Test
 	public void cyborgJetpackHoversOnWaterAndBurnsFuel() {
 		World world = ModTestSupport.world();
-		EntityClientPlayerMP owner = player(world, 0, 0);
+		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 0, 0);
 		EntityCyborg cyborg = guard(world, owner, 0, 0);
 		world.func_147449_b(0, 63, 0, Blocks.field_150355_j);
 		cyborg.utilitiesInventory.func_70299_a(EntityCyborg.slotUtilitiesJetpack, new ItemStack(Items.field_151042_j));

@@ -33,11 +33,6 @@ public class SpiderMotherTest {
 		ModTestSupport.load(Side.CLIENT);
 	}
 
-	static EntityClientPlayerMP player(World world, double x) {
-		EntityClientPlayerMP player = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Tester"), x, 0);
-		Minecraft.func_71410_x().field_71439_g = player;
-		return player;
-	}
 
 	static void set(Object o, Class<?> c, String name, int value) throws Exception {
 		Field f = c.getDeclaredField(name);
@@ -54,7 +49,7 @@ public class SpiderMotherTest {
 				return 0; // a steady aim
 			}
 		};
-		EntityClientPlayerMP player = player(world, 12);
+		EntityClientPlayerMP player = ModTestSupport.clientPlayer(world, 12, 0);
 		boolean shot = false;
 		for (int i = 0; i < 40 && !shot; i++) {
 			ModTestSupport.tick(world, 1);
@@ -81,7 +76,7 @@ public class SpiderMotherTest {
 		assertTrue(spider.isTamed());
 		assertFalse(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem), "the food is eaten");
 
-		EntityClientPlayerMP player = player(world, 2);
+		EntityClientPlayerMP player = ModTestSupport.clientPlayer(world, 2, 0);
 		assertTrue(spider.func_130002_c(player));
 		assertSame(spider, player.field_70154_o);
 		ModTestSupport.tick(world, 3);
@@ -102,7 +97,7 @@ public class SpiderMotherTest {
 	public void spiderMotherKilledByAPlayerReleasesSpiderlings() {
 		World world = ModTestSupport.world();
 		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0, 0);
-		EntityClientPlayerMP player = player(world, 30);
+		EntityClientPlayerMP player = ModTestSupport.clientPlayer(world, 30, 0);
 		spider.func_70097_a(DamageSource.func_76365_a(player), 1000);
 		assertTrue(spider.func_110143_aJ() <= 0);
 		long hunters = world.field_72996_f.stream().filter(e -> e instanceof EntitySpiderM && ((EntitySpiderM) e).getIsHunter()).count();
