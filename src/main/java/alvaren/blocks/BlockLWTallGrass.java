@@ -82,9 +82,9 @@ public class BlockLWTallGrass extends Block implements IPlantable
     	    {
     	        int i1 = this.getGrassTotalHeight(world, x, y, z);
     	        
-    	        if(i1 < this.maxHeight)
+    	        if(i1 >= this.maxHeight)
     	        {
-    	        	// height limit is not enforced yet
+    	        	return;
     	        }
     	        
     	        // Stages run 0..5. Starting at 0, the sixth update places the new block and resets

@@ -115,6 +115,9 @@ public class BlocksTest {
 		ModTestSupport.tick(world, 1);
 		assertSame(LWBlocks.tallGrassLWBlock, world.func_147439_a(0, 64, 0), "the sixth stage grows a block on top");
 		assertEquals(0, world.func_72805_g(0, 63, 0));
+		ModTestSupport.tick(world, 60);
+		assertSame(LWBlocks.tallGrassLWBlock, world.func_147439_a(0, 67, 0));
+		assertSame(Blocks.field_150350_a, world.func_147439_a(0, 68, 0), "it stops at its height limit, five blocks");
 
 		// on stone it cannot stay
 		world.func_147449_b(5, 63, 5, LWBlocks.tallGrassLWBlock);
