@@ -56,12 +56,12 @@ public class RendererTest {
 		return textures.lastBound;
 	}
 
-	/** True when the renderer's main model drew a part, or has none (the tank's model is empty). */
+	/** True when the renderer's main model drew a part. */
 	private static boolean modelDrawn(Render render) throws Exception {
 		Field main = RendererLivingEntity.class.getDeclaredField("field_77045_g");
 		main.setAccessible(true);
 		ModelBase model = (ModelBase) main.get(render);
-		return model.field_78092_r.isEmpty() || model.field_78092_r.stream().anyMatch(part -> part.renderCount > 0);
+		return model.field_78092_r.stream().anyMatch(part -> part.renderCount > 0);
 	}
 
 	@Test
