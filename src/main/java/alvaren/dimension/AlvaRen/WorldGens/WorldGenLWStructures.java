@@ -310,7 +310,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 			}
 		}
 
-		if (!justTesting & !force) {
+		if (gen & !justTesting & !force) {
 			// Substring match, so "*" allows every dimension.
 			if (!allowedDimensions.get(index).equals("*") && !allowedDimensions.get(index).toLowerCase()
 					.contains(world.field_73011_w.func_80007_l().toLowerCase())) {
