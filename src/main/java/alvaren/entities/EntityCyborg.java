@@ -241,11 +241,12 @@ public class EntityCyborg extends EntityWithInventories
 	@Override
 	protected boolean func_70650_aV()
 	{
-		// Stays active while a command target or protection is running.
+		// Stays active while a command target, protection or the rain's short circuit is running.
 		if (entityAIAttackOnCommand != null && !entityAIAttackOnCommand.shouldStopTask) {
 			return true;
 		}
-		return entityAIProtectOwner != null && !entityAIProtectOwner.shouldStopProtecting;
+		return entityAIProtectOwner != null && !entityAIProtectOwner.shouldStopProtecting
+				|| entityAIShortCircuit != null && !entityAIShortCircuit.shouldStopExecution;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package alvaren.entities.cyborg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Random;
 
@@ -10,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import alvaren.ModTestSupport;
 import alvaren.entities.EntityCyborg;
+import alvaren.entities.ai.EntityAIShortCircuit;
 import alvaren.gui.GuiCyborg;
 import alvaren.inventory.ContainerCyborg;
 import cpw.mods.fml.relauncher.Side;
@@ -138,14 +140,27 @@ public class CyborgTest {
 	}
 
 	@Test
-	public void cyborgShortCircuitsInTheRain() {
+	public void cyborgShortCircuitsInTheRain() throws Exception {
 		World world = ModTestSupport.world();
-		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 10, 0);
+		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, -10, 0);
 		EntityCyborg cyborg = guard(world, owner, 0, 0);
+		cyborg.field_70146_Z = new Random() {
+			public int nextInt(int bound) {
+				return bound - 1; // a random move goes 5 blocks along +x and +z
+			}
+		};
 		world.func_72912_H().func_76084_b(true);
 		ModTestSupport.tick(world, 20);
 		assertTrue(cyborg.func_70032_d(owner) > 9, "it does not follow in the rain");
 		assertEquals(20, owner.func_110143_aJ(), 0.001, "nor turn on its owner");
+		// The short circuit moves it every 8 seconds: set its timer back as if they were over.
+		Field task = EntityCyborg.class.getDeclaredField("entityAIShortCircuit");
+		Field timer = EntityAIShortCircuit.class.getDeclaredField("ticksToMove");
+		task.setAccessible(true);
+		timer.setAccessible(true);
+		timer.setLong(task.get(cyborg), 0L);
+		ModTestSupport.tick(world, 100);
+		assertTrue(cyborg.field_70161_v > 3, "a random short-circuit move: z " + cyborg.field_70161_v);
 	}
 
 	@Test
