@@ -5,6 +5,7 @@ import java.nio.file.Files;
 import cpw.mods.fml.common.StandInLoader;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -56,6 +57,11 @@ public final class ModTestSupport {
 		entity.func_70012_b(x, 63, z, 0, 0);
 		world.func_72838_d(entity);
 		return entity;
+	}
+
+	/** The mod's own sounds ("alvaren:...") played so far and not found in its sounds.json. */
+	public static String missingModSounds() {
+		return SoundHandler.missingSounds.stream().filter(s -> s.startsWith("alvaren:")).toList().toString();
 	}
 
 	public static void tick(World world, int ticks) {

@@ -10,6 +10,7 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -490,7 +491,7 @@ public class World implements IBlockAccess {
 		return explosion;
 	}
 
-	// ---- particles and sounds: nothing ----
+	// ---- particles: nothing; sounds: looked up, not played ----
 
 	// spawnParticle
 	public void func_72869_a(String name, double x, double y, double z, double mx, double my, double mz) {
@@ -498,10 +499,12 @@ public class World implements IBlockAccess {
 
 	// playSoundAtEntity
 	public void func_72956_a(Entity entity, String sound, float volume, float pitch) {
+		SoundHandler.findSound(sound);
 	}
 
 	// playSound
 	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) {
+		SoundHandler.findSound(sound);
 	}
 
 	// playAuxSFX

@@ -88,6 +88,7 @@ public class BlocksTest {
 		Field soundTick = BlockLostTorch.class.getDeclaredField("soundTick");
 		soundTick.setAccessible(true);
 		assertEquals(16, soundTick.getInt(LWBlocks.lostTorchBlock), "the display tick played the torch sound");
+		assertEquals("[]", ModTestSupport.missingModSounds(), "and found it in sounds.json");
 
 		// ants and spiders near a placed torch freeze at their check, every 200 ticks
 		World world = ModTestSupport.world();

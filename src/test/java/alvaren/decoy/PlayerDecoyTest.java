@@ -69,6 +69,7 @@ public class PlayerDecoyTest {
 		assertTrue(zombie.func_110143_aJ() < zombieHealth, "the explosion hurts the zombie");
 		ModTestSupport.tick(world, 2);
 		assertEquals(1, count(world, EntityFireworkRocket.class));
+		assertEquals("[]", ModTestSupport.missingModSounds(), "its hurt and death sounds are found");
 	}
 
 	static boolean shotBy(World world, Object shooter) {

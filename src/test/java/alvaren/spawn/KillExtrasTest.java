@@ -71,6 +71,7 @@ public class KillExtrasTest {
 		kill(world, 60, EntityZombie::new, DamageSource.func_76365_a(player));
 		int zombieSkulls = skulls(world).getOrDefault(2, 0);
 		assertTrue(zombieSkulls > 0 && zombieSkulls < 60, "about one kill in five drops a zombie skull: " + zombieSkulls);
+		assertEquals("[]", ModTestSupport.missingModSounds(), "with the coin sound, which is found");
 		int before = items(world);
 		EntityLWZombie stone = ModTestSupport.spawn(world, new EntityLWZombie(world), 5, 5);
 		kill(world, 1, EntityLWBison::new, DamageSource.func_76358_a(stone));

@@ -97,6 +97,7 @@ public class CyborgTest {
 		cyborg.utilitiesInventory.func_70299_a(EntityCyborg.slotUtilitiesBattery, null);
 		ModTestSupport.tick(world, 180);
 		assertEquals(0, cyborg.getBatteryPower(), "without the sensor it runs down");
+		assertEquals("[]", ModTestSupport.missingModSounds(), "its switch-off sound is found");
 	}
 
 	@Test
@@ -146,7 +147,7 @@ public class CyborgTest {
 		EntityCyborg cyborg = guard(world, owner, 0, 0);
 		cyborg.field_70146_Z = new Random() {
 			public int nextInt(int bound) {
-				return bound - 1; // a random move goes 5 blocks along +x and +z
+				return bound == 30 ? 5 : bound - 1; // the 1-in-30 sizzle plays; a random move goes 5 blocks along +x and +z
 			}
 		};
 		world.func_72912_H().func_76084_b(true);
@@ -161,6 +162,7 @@ public class CyborgTest {
 		timer.setLong(task.get(cyborg), 0L);
 		ModTestSupport.tick(world, 100);
 		assertTrue(cyborg.field_70161_v > 3, "a random short-circuit move: z " + cyborg.field_70161_v);
+		assertEquals("[]", ModTestSupport.missingModSounds(), "its sizzle is found");
 	}
 
 	@Test
@@ -177,6 +179,7 @@ public class CyborgTest {
 		assertEquals(1, cyborg.utilitiesInventory.func_70301_a(EntityCyborg.slotUtilitiesJetPackFuel).field_77994_a);
 		ModTestSupport.tick(world, 301);
 		assertEquals(99, cyborg.getFuelValue());
+		assertEquals("[]", ModTestSupport.missingModSounds(), "the jetpack's sound is found");
 	}
 
 	@Test

@@ -99,6 +99,7 @@ public class SmallMobsTest {
 		assertTrue(player.func_70644_a(Potion.field_76431_k), "nausea");
 		assertFalse(boogey.func_70097_a(DamageSource.field_76377_j, 5.0F));
 		assertTrue(boogey.func_70097_a(DamageSource.func_76365_a(player), 5.0F));
+		assertEquals("[]", ModTestSupport.missingModSounds(), "its attack sound is found");
 	}
 
 	@Test
