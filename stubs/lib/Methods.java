@@ -78,14 +78,14 @@ public class Methods {
 	}
 
 	/**
-	 * Looks for the block within rx, ry, rz of x, y, z; the nearest one found is written into
-	 * found.
+	 * Looks for the block within xz of x, y, z in x and in z, down to below blocks under it and up
+	 * to above over it; the nearest one found is written into found.
 	 */
-	public static boolean blockExists(XYZpoint found, World world, Block block, int x, int y, int z, int rx, int ry, int rz) {
+	public static boolean blockExists(XYZpoint found, World world, Block block, int x, int y, int z, int xz, int below, int above) {
 		int best = Integer.MAX_VALUE;
-		for (int dx = -rx; dx <= rx; dx++)
-			for (int dy = -ry; dy <= ry; dy++)
-				for (int dz = -rz; dz <= rz; dz++) {
+		for (int dx = -xz; dx <= xz; dx++)
+			for (int dy = -below; dy <= above; dy++)
+				for (int dz = -xz; dz <= xz; dz++) {
 					int d = dx * dx + dy * dy + dz * dz;
 					if (d < best && world.func_147439_a(x + dx, y + dy, z + dz) == block) {
 						best = d;

@@ -89,20 +89,29 @@ public class BlocksTest {
 		soundTick.setAccessible(true);
 		assertEquals(16, soundTick.getInt(LWBlocks.lostTorchBlock), "the display tick played the torch sound");
 
-		// ants and spiders near a placed torch freeze at their check, every 200 ticks
+		// a mini ant and spiderlings 5 blocks south, north and diagonal of a torch freeze at their
+		// check, every 200 ticks; each waits in a stone pen
 		World world = ModTestSupport.world();
-		for (int x = -48; x < 48; x++)
-			for (int z = -48; z < 48; z++)
-				world.func_147449_b(x, 62, z, Blocks.field_150348_b); // room to wander
 		world.func_147449_b(0, 63, 0, LWBlocks.lostTorchBlock);
-		EntityMiniAnt ant = ModTestSupport.spawn(world, new EntityMiniAnt(world), 3.5, 0.5);
-		EntitySpiderM spider = ModTestSupport.spawn(world, new EntitySpiderM(world), -3.5, 0.5);
-		ModTestSupport.tick(world, 199);
-		ant.func_70107_b(3.5, 63, 0.5);
-		spider.func_70107_b(-3.5, 63, 0.5);
-		ModTestSupport.tick(world, 1);
+		EntityMiniAnt ant = ModTestSupport.spawn(world, new EntityMiniAnt(world), pen(world, 0, 4), 5);
+		EntitySpiderM north = ModTestSupport.spawn(world, new EntitySpiderM(world), pen(world, 0, -6), -5);
+		EntitySpiderM diagonal = ModTestSupport.spawn(world, new EntitySpiderM(world), pen(world, -6, -6), -5);
+		for (Entity e : new Entity[] {ant, north, diagonal})
+			e.field_70146_Z.setSeed(3);
+		ModTestSupport.tick(world, 200);
 		assertTrue(ant.isFrozen(), "ant");
-		assertTrue(spider.isFrozen(), "spider");
+		assertTrue(north.isFrozen(), "spider north");
+		assertTrue(diagonal.isFrozen(), "spider diagonal");
+	}
+
+	/** Stone walls two high and a roof around the 2 x 2 cells from x, z; the x at its middle. */
+	static double pen(World world, int x, int z) {
+		for (int px = x - 1; px <= x + 2; px++)
+			for (int pz = z - 1; pz <= z + 2; pz++)
+				for (int y = 63; y <= 65; y++)
+					if (y == 65 || px < x || px > x + 1 || pz < z || pz > z + 1)
+						world.func_147449_b(px, y, pz, Blocks.field_150348_b);
+		return x + 1;
 	}
 
 	@Test

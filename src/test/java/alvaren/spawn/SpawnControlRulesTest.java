@@ -101,9 +101,9 @@ public class SpawnControlRulesTest {
 	public void aBedNearbyRefusesEvenInCaves() {
 		World w = world(0);
 		w.func_147449_b(10, 63, 3, Blocks.field_150324_C);
-		assertFalse(check(at(new EntityLWBull(w), 0, 63, 0), false), "bed within 20 along x and 4 along y, z");
-		assertFalse(check(at(new EntityLWBull(w), 28, 63, 0), false));
-		assertTrue(check(at(new EntityLWBull(w), 0, 63, -5), false));
+		assertFalse(check(at(new EntityLWBull(w), 0, 63, 0), false), "bed within 20 along x and z and 4 along y");
+		assertFalse(check(at(new EntityLWBull(w), 28, 63, -15), false));
+		assertTrue(check(at(new EntityLWBull(w), 0, 63, -18), false));
 		assertTrue(check(at(new EntityLWBull(w), 0, 70, 0), false));
 		w.func_147449_b(0, 22, 0, Blocks.field_150324_C);
 		assertFalse(check(at(new EntityRadioactiveSlime(w), 0, 20, 0), false));
