@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's Blocks: only what the mod uses.
 package net.minecraft.init;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockChest;
 import net.minecraft.block.BlockDoor;
@@ -8,14 +11,18 @@ import net.minecraft.block.BlockMobSpawner;
 import net.minecraft.block.BlockSign;
 import net.minecraft.block.BlockTorch;
 import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 
 public class Blocks {
 	private static int nextId;
+	private static final List<Block> registered = new ArrayList<Block>();
 
 	// Registers a vanilla block under its name with the next id; air comes first with id 0.
 	private static <T extends Block> T reg(String name, T block) {
 		Block.field_149771_c.func_148756_a(nextId++, name, block);
 		block.func_149663_c(name);
+		registered.add(block);
 		return block;
 	}
 
@@ -70,4 +77,11 @@ public class Blocks {
 	public static final Block field_150403_cj = reg("packed_ice", Material.field_151588_w);
 	public static final Block field_150402_ci = reg("coal_block", Material.field_151576_e);
 	public static final Block field_150398_cm = reg("double_plant", Material.field_151582_l);
+
+	// Every block but air has its item, an ItemBlock under the block's id and name. Made once all
+	// the fields above stand, since loading the items reads them.
+	static {
+		for (Block block : registered.subList(1, registered.size()))
+			Item.field_150901_e.func_148756_a(Block.func_149682_b(block), Block.field_149771_c.func_148750_c(block), new ItemBlock(block));
+	}
 }

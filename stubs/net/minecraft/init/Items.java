@@ -5,6 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemBow;
 import net.minecraft.item.ItemBucket;
+import net.minecraft.item.ItemCoal;
 import net.minecraft.item.ItemEnchantedBook;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemPickaxe;
@@ -23,6 +24,8 @@ public class Items {
 	public static final ItemBow field_151031_f = reg("bow", new ItemBow());
 	// arrow
 	public static final Item field_151032_g = reg("arrow", new Item());
+	// coal
+	public static final ItemCoal field_151044_h = reg("coal", new ItemCoal());
 	// diamond
 	public static final Item field_151045_i = reg("diamond", new Item());
 	// iron_ingot

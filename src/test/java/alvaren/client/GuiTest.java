@@ -29,7 +29,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemCoal;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
@@ -135,7 +134,7 @@ public class GuiTest {
 		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 2, 2);
 		cyborg.func_130002_c(player);
 		Container container = player.field_71070_bA;
-		Item coal = new ItemCoal();
+		Item coal = Items.field_151044_h;
 		// 0 hand, 1..4 armour, 5 jetpack, 6 coal, 7 blocks, 8 the daylight sensor
 		assertTrue(putDown(container, 0, Items.field_151055_y));
 		assertTrue(putDown(container, 1, LWItems.itemAdamantiumBoots));

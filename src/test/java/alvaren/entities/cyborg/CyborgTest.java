@@ -12,7 +12,9 @@ import alvaren.ModTestSupport;
 import alvaren.entities.EntityCyborg;
 import alvaren.gui.GuiCyborg;
 import alvaren.inventory.ContainerCyborg;
+import alvaren.items.LWItems;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiScreen;
@@ -154,14 +156,18 @@ public class CyborgTest {
 		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 0, 0);
 		EntityCyborg cyborg = guard(world, owner, 0, 0);
 		world.func_147449_b(0, 63, 0, Blocks.field_150355_j);
-		cyborg.utilitiesInventory.func_70299_a(EntityCyborg.slotUtilitiesJetpack, new ItemStack(Items.field_151042_j));
-		cyborg.utilitiesInventory.func_70299_a(EntityCyborg.slotUtilitiesJetPackFuel, new ItemStack(Items.field_151007_F, 2));
+		cyborg.utilitiesInventory.func_70299_a(EntityCyborg.slotUtilitiesJetpack, new ItemStack(LWItems.cyborgJetpack));
+		cyborg.utilitiesInventory.func_70299_a(EntityCyborg.slotUtilitiesJetPackFuel, new ItemStack(Items.field_151044_h, 2));
+		cyborg.utilitiesInventory.func_70299_a(EntityCyborg.slotUtilitiesBattery, new ItemStack(Blocks.field_150453_bW));
 		ModTestSupport.tick(world, 1);
 		assertTrue(cyborg.isHovering());
 		assertEquals(100, cyborg.getFuelValue());
 		assertEquals(1, cyborg.utilitiesInventory.func_70301_a(EntityCyborg.slotUtilitiesJetPackFuel).field_77994_a);
 		ModTestSupport.tick(world, 301);
 		assertEquals(99, cyborg.getFuelValue());
+		// the server sent the changed slots to the client every tick; the stacks came back whole
+		assertSame(Items.field_151044_h, cyborg.utilitiesInventory.func_70301_a(EntityCyborg.slotUtilitiesJetPackFuel).func_77973_b());
+		assertSame(Blocks.field_150453_bW, Block.func_149634_a(cyborg.utilitiesInventory.func_70301_a(EntityCyborg.slotUtilitiesBattery).func_77973_b()));
 	}
 
 	@Test
