@@ -3,6 +3,7 @@ package net.minecraft.item;
 
 public enum EnumAction {
 	none,
+	block,
 	drink,
 	bow
 }

@@ -3,6 +3,8 @@ package net.minecraft.item;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
 
 public class ItemSword extends Item {
 	// toolMaterial
@@ -24,6 +26,22 @@ public class ItemSword extends Item {
 	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
 		stack.func_77972_a(1, attacker);
 		return true;
+	}
+
+	// onItemRightClick: the sword is raised to block, held in use for as long as the key is down
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
+		player.func_71008_a(stack, this.func_77626_a(stack));
+		return stack;
+	}
+
+	// getMaxItemUseDuration
+	public int func_77626_a(ItemStack stack) {
+		return 72000;
+	}
+
+	// getItemUseAction
+	public EnumAction func_77661_b(ItemStack stack) {
+		return EnumAction.block;
 	}
 
 	// getItemEnchantability

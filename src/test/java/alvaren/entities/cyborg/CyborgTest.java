@@ -3,8 +3,6 @@ package alvaren.entities.cyborg;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Method;
-import java.util.Random;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -21,7 +19,6 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityZombie;
-import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -119,24 +116,19 @@ public class CyborgTest {
 		World world = ModTestSupport.world();
 		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 0, 0);
 		EntityCyborg cyborg = guard(world, owner, 1, 1);
-		EntityCow cow = ModTestSupport.spawn(world, new EntityCow(world), 0, 8);
-		cow.field_70146_Z = new Random() {
-			public int nextInt(int bound) {
-				return bound - 1; // it never wanders off
-			}
-		};
+		EntityZombie zombie = ModTestSupport.spawn(world, new EntityZombie(world), 0, 8);
 		ModTestSupport.tick(world, 20);
-		assertEquals(cow.func_110138_aP(), cow.func_110143_aJ(), 0.001, "no attack without a command");
+		assertEquals(zombie.func_110138_aP(), zombie.func_110143_aJ(), 0.001, "no attack without a command");
 		ItemStack sword = new ItemStack(Items.field_151048_u);
 		owner.field_71071_by.field_70462_a[0] = sword;
-		owner.field_70177_z = 0; // looking along +z, a little down, at the cow
+		owner.field_70177_z = 0; // looking along +z, a little down, at the zombie
 		owner.field_70125_A = 8;
-		// the client's side of the use: one process plays both ends
+		// the client's side of the right click: one process plays both ends
 		world.field_72995_K = true;
-		owner.func_71008_a(sword, 72000);
+		sword.func_77973_b().func_77659_a(sword, world, owner);
 		world.field_72995_K = false;
 		ModTestSupport.tick(world, 30);
-		assertTrue(cow.func_110143_aJ() < cow.func_110138_aP(), "the cyborg attacks the cow the owner pointed at");
+		assertTrue(zombie.func_110143_aJ() < zombie.func_110138_aP(), "the cyborg attacks the zombie the owner pointed at");
 	}
 
 	@Test
