@@ -14,6 +14,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
 
@@ -437,10 +438,10 @@ public abstract class Entity {
 		return field_70131_O * 0.85F;
 	}
 
-	// getCommandSenderName
+	// getCommandSenderName: the translated entity.<name>.name
 	public String func_70005_c_() {
 		String s = EntityList.func_75621_b(this);
-		return s == null ? "generic" : s;
+		return StatCollector.func_74838_a("entity." + (s == null ? "generic" : s) + ".name");
 	}
 
 	// playSound

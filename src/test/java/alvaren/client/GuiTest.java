@@ -117,6 +117,12 @@ public class GuiTest {
 		assertNull(mc.field_71462_r);
 		assertSame(player.field_71069_bz, player.field_71070_bA);
 		assertEquals("Bob", ant.func_94057_bL());
+		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 2, 0);
+		spider.setTamed(true);
+		spider.func_130002_c(player);
+		Keyboard.typeKey('\0', 1); // ESC
+		mc.func_71407_l();
+		assertEquals("Spider Mother", spider.func_94057_bL(), "closed untouched: the name it showed");
 
 		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 2, 2);
 		cyborg.func_130002_c(player);
