@@ -9,4 +9,9 @@ public class ItemBow extends Item {
 		this.func_77656_e(384);
 		this.func_77637_a(CreativeTabs.field_78037_j);
 	}
+
+	// getItemEnchantability
+	public int func_77619_b() {
+		return 1;
+	}
 }

@@ -99,6 +99,19 @@ public class SmallMobsTest {
 		assertTrue(player.func_70644_a(Potion.field_76431_k), "nausea");
 		assertFalse(boogey.func_70097_a(DamageSource.field_76377_j, 5.0F));
 		assertTrue(boogey.func_70097_a(DamageSource.func_76365_a(player), 5.0F));
+
+		// below y 50 a player's kill may drop an enchanted bow (one roll in eight)
+		for (int x = 98; x <= 102; x++)
+			for (int z = -2; z <= 2; z++)
+				world.func_147449_b(x, 39, z, Blocks.field_150348_b);
+		for (int i = 0; i < 100 && items(world, 100, 0).stream().noneMatch(e -> e.func_92059_d().func_77973_b() == Items.field_151031_f); i++) {
+			EntityLWBoogey deep = new EntityLWBoogey(world);
+			deep.func_70012_b(100, 40, 0, 0, 0);
+			world.func_72838_d(deep);
+			deep.func_70681_au().setSeed(i);
+			deep.func_70097_a(DamageSource.func_76365_a(player), 1000.0F);
+		}
+		assertTrue(items(world, 100, 0).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == Items.field_151031_f && e.func_92059_d().func_77948_v()), "an enchanted bow");
 	}
 
 	@Test
