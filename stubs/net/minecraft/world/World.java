@@ -257,15 +257,16 @@ public class World implements IBlockAccess {
 		return list;
 	}
 
-	// keys of the non-air blocks whose cell the box overlaps
+	// keys of the non-air blocks from floor(min) up to below floor(max + 1) on each axis, as the
+	// host scans a box (one whose bottom is above its top too)
 	private List<Long> blocksIn(AxisAlignedBB box) {
 		List<Long> list = new ArrayList<Long>();
-		int x1 = MathHelper.func_76128_c(box.field_72340_a), x2 = MathHelper.func_76128_c(box.field_72336_d - 1.0E-7D);
-		int y1 = Math.max(0, MathHelper.func_76128_c(box.field_72338_b)), y2 = Math.min(255, MathHelper.func_76128_c(box.field_72337_e - 1.0E-7D));
-		int z1 = MathHelper.func_76128_c(box.field_72339_c), z2 = MathHelper.func_76128_c(box.field_72334_f - 1.0E-7D);
-		for (int x = x1; x <= x2; x++)
-			for (int y = y1; y <= y2; y++)
-				for (int z = z1; z <= z2; z++)
+		int x1 = MathHelper.func_76128_c(box.field_72340_a), x2 = MathHelper.func_76128_c(box.field_72336_d + 1.0D);
+		int y1 = Math.max(0, MathHelper.func_76128_c(box.field_72338_b)), y2 = Math.min(256, MathHelper.func_76128_c(box.field_72337_e + 1.0D));
+		int z1 = MathHelper.func_76128_c(box.field_72339_c), z2 = MathHelper.func_76128_c(box.field_72334_f + 1.0D);
+		for (int x = x1; x < x2; x++)
+			for (int y = y1; y < y2; y++)
+				for (int z = z1; z < z2; z++)
 					if (blocks.containsKey(key(x, y, z))) list.add(key(x, y, z));
 		return list;
 	}

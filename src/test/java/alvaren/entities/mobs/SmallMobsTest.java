@@ -170,14 +170,18 @@ public class SmallMobsTest {
 	@Test
 	public void turtleDragsDownAndBitesAPlayerInWater() {
 		World world = pool();
-		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
-		player.func_70107_b(0, 66, 0);
-		EntityLWTurtle turtle = ModTestSupport.spawn(world, new EntityLWTurtle(world), 0, 1.5);
-		turtle.func_70107_b(0, 66, 1.5);
-		ModTestSupport.tick(world, 1);
-		assertTrue(player.field_70181_x <= -0.9, "dragged down");
-		for (int i = 0; i < 60 && player.func_110143_aJ() == player.func_110138_aP(); i++)
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 5);
+		EntityLWTurtle turtle = ModTestSupport.spawn(world, new EntityLWTurtle(world), 0, -5); // seven blocks under the surface
+		turtle.func_70681_au().setSeed(1);
+		boolean dragged = false;
+		float bite = 0;
+		for (int i = 0; i < 100 && !(dragged && bite > 0); i++) {
+			float health = player.func_110143_aJ();
 			ModTestSupport.tick(world, 1);
-		assertEquals(player.func_110138_aP() - 15.0F, player.func_110143_aJ(), 0.01F);
+			dragged |= player.field_70181_x <= -0.9;
+			if (bite == 0) bite = health - player.func_110143_aJ();
+		}
+		assertTrue(dragged, "dragged down");
+		assertEquals(15.0F, bite, 0.01F);
 	}
 }
