@@ -183,9 +183,11 @@ public abstract class Entity {
 		func_70072_I();
 		if (field_70170_p == null || field_70170_p.field_72995_K) {
 			fire = 0;
-		} else if (fire > 0) {
-			fire -= field_70178_ae ? 4 : 1;
-			if (fire < 0) fire = 0;
+		} else if (fire > 0 && field_70178_ae) {
+			fire = Math.max(0, fire - 4);
+		} else if (fire > 0) { // burning: 1 damage a second
+			if (fire % 20 == 0) func_70097_a(DamageSource.field_76370_b, 1.0F);
+			fire--;
 		}
 		if (field_70170_p != null && func_70058_J() && !field_70178_ae) {
 			func_70097_a(DamageSource.field_76371_c, 4.0F);

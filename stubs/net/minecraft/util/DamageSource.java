@@ -8,7 +8,8 @@ import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.world.Explosion;
 
 public class DamageSource {
-	// lava, inWall, drown, fall, generic, anvil
+	// onFire, lava, inWall, drown, fall, generic, anvil
+	public static DamageSource field_76370_b = new DamageSource("onFire").setBypassesArmor().setFireDamage();
 	public static DamageSource field_76371_c = new DamageSource("lava").setFireDamage();
 	public static DamageSource field_76368_d = new DamageSource("inWall").setBypassesArmor();
 	public static DamageSource field_76369_e = new DamageSource("drown").setBypassesArmor();

@@ -147,13 +147,20 @@ public class SmallMobsTest {
 	@Test
 	public void hellSquidSwimsAtAPlayerAndSetsHimOnFire() {
 		World world = ModTestSupport.world();
-		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		for (int x = -3; x <= 3; x++)
+			for (int y = 63; y <= 64; y++)
+				for (int z = 1; z <= 8; z++)
+					world.func_147449_b(x, y, z, Blocks.field_150353_l);
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0); // at the lava's edge
 		EntityLWHellSquid squid = ModTestSupport.spawn(world, new EntityLWHellSquid(world), 0, 6);
-		squid.func_70107_b(0, 66, 6);
 		for (int i = 0; i < 100 && !player.func_70027_ad(); i++)
 			ModTestSupport.tick(world, 1);
 		assertTrue(player.func_70027_ad(), "burning");
-		assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+		assertEquals(squid.func_110138_aP(), squid.func_110143_aJ(), "fireproof in the lava");
+		squid.func_70097_a(DamageSource.func_76365_a(player), 100.0F); // the player fights back
+		float hit = player.func_110143_aJ();
+		ModTestSupport.tick(world, 40);
+		assertTrue(player.func_110143_aJ() < hit, "the fire burns on");
 	}
 
 	@Test
