@@ -27,6 +27,7 @@ import net.minecraft.world.gen.ChunkProviderServer;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.PlaySoundAtEntityEvent;
 
 /**
  * A concrete world: blocks and metadata in a map (absent = air), tile entities, the entity list,
@@ -491,14 +492,15 @@ public class World implements IBlockAccess {
 		return explosion;
 	}
 
-	// ---- particles and sounds: nothing ----
+	// ---- particles and sounds: nothing is drawn or heard ----
 
 	// spawnParticle
 	public void func_72869_a(String name, double x, double y, double z, double mx, double my, double mz) {
 	}
 
-	// playSoundAtEntity
+	// playSoundAtEntity: Forge posts PlaySoundAtEntityEvent
 	public void func_72956_a(Entity entity, String sound, float volume, float pitch) {
+		MinecraftForge.EVENT_BUS.post(new PlaySoundAtEntityEvent(entity, sound, volume, pitch));
 	}
 
 	// playSound

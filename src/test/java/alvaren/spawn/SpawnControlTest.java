@@ -9,9 +9,14 @@ import alvaren.ModTestSupport;
 import alvaren.entities.EntityAngryVillager;
 import alvaren.entities.EntityLWBull;
 import alvaren.entities.EntityLWZombie;
+import alvaren.items.LWItems;
 import alvaren.lib.References;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
@@ -59,5 +64,55 @@ public class SpawnControlTest {
 		assertEquals(1, count(world, EntityAngryVillager.class));
 		assertEquals(1, count(world, EntityLWBull.class));
 		assertEquals(1, count(world, EntityLWZombie.class), "the first stone zombie keeps others 40 blocks off");
+	}
+
+	@Test
+	public void creepersFusingAndSoundsAtACavePlayerQueueMobsThatSpawnLater() {
+		References.miniAntSpawn.clear();
+		References.randomAtPlayerSpawn.clear();
+		World world = ModTestSupport.world();
+		world.field_73012_v.setSeed(2);
+		world.lightLevel = 0; // underground
+		for (int x = -8; x < 8; x++)
+			for (int y = 56; y < 62; y++)
+				for (int z = -8; z < 8; z++)
+					world.func_147449_b(x, y, z, Blocks.field_150348_b);
+		for (int x = 100; x < 116; x++)
+			for (int z = 0; z < 16; z++)
+				world.func_147449_b(x, 39, z, Blocks.field_150348_b);
+		for (int x = 59; x <= 61; x++)
+			for (int z = 59; z <= 61; z++)
+				for (int y = 62; y <= 64; y++)
+					if (y == 62 || x != 60 || z != 60)
+						world.func_147449_b(x, y, z, Blocks.field_150348_b);
+		ModTestSupport.spawn(world, new EntityCow(world), 60.5, 60.5); // penned far from players, it asks to despawn
+
+		// a player comes near a creeper: it fuses, hisses and blows a crater
+		ModTestSupport.player(world, 0, 0);
+		ModTestSupport.spawn(world, new EntityCreeper(world), 2.5, 0.5);
+		ModTestSupport.tick(world, 40);
+		assertEquals(1, References.miniAntSpawn.size(), "creeper.primed queues a mini ant");
+		Entity ant = References.miniAntSpawn.get(0).entityToSpawn;
+
+		// a player below y 50 throws rocks; one sound in a hundred queues a mob at his feet
+		EntityPlayerMP miner = new EntityPlayerMP(world, "Miner");
+		miner.func_70012_b(104.5, 40, 8.5, 0, 0);
+		world.func_72838_d(miner);
+		miner.field_71075_bZ.field_75098_d = true; // the stack never runs out
+		ItemStack rocks = new ItemStack(LWItems.lwRock);
+		for (int i = 0; i < 1000 && References.randomAtPlayerSpawn.isEmpty(); i++)
+			rocks.func_77973_b().func_77659_a(rocks, world, miner);
+		assertEquals(1, References.randomAtPlayerSpawn.size());
+		Entity queued = References.randomAtPlayerSpawn.get(0).entityToSpawn;
+		ModTestSupport.tick(world, 40); // the rocks land; too soon for the queues
+
+		// 20 s on, with the miner gone on, a mob's spawn event lets both out
+		References.miniAntSpawn.get(0).counter -= 20000;
+		References.randomAtPlayerSpawn.get(0).counter -= 20000;
+		miner.func_70634_a(114.5, 40, 8.5);
+		ModTestSupport.tick(world, 40);
+		assertTrue(References.miniAntSpawn.isEmpty() && References.randomAtPlayerSpawn.isEmpty());
+		assertTrue(world.field_72996_f.contains(ant), "the mini ant comes for the crater's debris");
+		assertTrue(world.field_72996_f.contains(queued), "and " + queued + " where the miner was");
 	}
 }
