@@ -29,7 +29,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemCoal;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
@@ -118,6 +117,12 @@ public class GuiTest {
 		assertNull(mc.field_71462_r);
 		assertSame(player.field_71069_bz, player.field_71070_bA);
 		assertEquals("Bob", ant.func_94057_bL());
+		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 2, 0);
+		spider.setTamed(true);
+		spider.func_130002_c(player);
+		Keyboard.typeKey('\0', 1); // ESC
+		mc.func_71407_l();
+		assertEquals("Spider Mother", spider.func_94057_bL(), "closed untouched: the name it showed");
 
 		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 2, 2);
 		cyborg.func_130002_c(player);
@@ -135,7 +140,7 @@ public class GuiTest {
 		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 2, 2);
 		cyborg.func_130002_c(player);
 		Container container = player.field_71070_bA;
-		Item coal = new ItemCoal();
+		Item coal = Items.field_151044_h;
 		// 0 hand, 1..4 armour, 5 jetpack, 6 coal, 7 blocks, 8 the daylight sensor
 		assertTrue(putDown(container, 0, Items.field_151055_y));
 		assertTrue(putDown(container, 1, LWItems.itemAdamantiumBoots));

@@ -100,6 +100,19 @@ public class SmallMobsTest {
 		assertFalse(boogey.func_70097_a(DamageSource.field_76377_j, 5.0F));
 		assertTrue(boogey.func_70097_a(DamageSource.func_76365_a(player), 5.0F));
 		assertEquals("[]", ModTestSupport.missingModSounds(), "its attack sound is found");
+
+		// below y 50 a player's kill may drop an enchanted bow (one roll in eight)
+		for (int x = 98; x <= 102; x++)
+			for (int z = -2; z <= 2; z++)
+				world.func_147449_b(x, 39, z, Blocks.field_150348_b);
+		for (int i = 0; i < 100 && items(world, 100, 0).stream().noneMatch(e -> e.func_92059_d().func_77973_b() == Items.field_151031_f); i++) {
+			EntityLWBoogey deep = new EntityLWBoogey(world);
+			deep.func_70012_b(100, 40, 0, 0, 0);
+			world.func_72838_d(deep);
+			deep.func_70681_au().setSeed(i);
+			deep.func_70097_a(DamageSource.func_76365_a(player), 1000.0F);
+		}
+		assertTrue(items(world, 100, 0).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == Items.field_151031_f && e.func_92059_d().func_77948_v()), "an enchanted bow");
 	}
 
 	@Test
@@ -135,13 +148,20 @@ public class SmallMobsTest {
 	@Test
 	public void hellSquidSwimsAtAPlayerAndSetsHimOnFire() {
 		World world = ModTestSupport.world();
-		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		for (int x = -3; x <= 3; x++)
+			for (int y = 63; y <= 64; y++)
+				for (int z = 1; z <= 8; z++)
+					world.func_147449_b(x, y, z, Blocks.field_150353_l);
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0); // at the lava's edge
 		EntityLWHellSquid squid = ModTestSupport.spawn(world, new EntityLWHellSquid(world), 0, 6);
-		squid.func_70107_b(0, 66, 6);
 		for (int i = 0; i < 100 && !player.func_70027_ad(); i++)
 			ModTestSupport.tick(world, 1);
 		assertTrue(player.func_70027_ad(), "burning");
-		assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+		assertEquals(squid.func_110138_aP(), squid.func_110143_aJ(), "fireproof in the lava");
+		squid.func_70097_a(DamageSource.func_76365_a(player), 100.0F); // the player fights back
+		float hit = player.func_110143_aJ();
+		ModTestSupport.tick(world, 40);
+		assertTrue(player.func_110143_aJ() < hit, "the fire burns on");
 	}
 
 	@Test
@@ -158,14 +178,18 @@ public class SmallMobsTest {
 	@Test
 	public void turtleDragsDownAndBitesAPlayerInWater() {
 		World world = pool();
-		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
-		player.func_70107_b(0, 66, 0);
-		EntityLWTurtle turtle = ModTestSupport.spawn(world, new EntityLWTurtle(world), 0, 1.5);
-		turtle.func_70107_b(0, 66, 1.5);
-		ModTestSupport.tick(world, 1);
-		assertTrue(player.field_70181_x <= -0.9, "dragged down");
-		for (int i = 0; i < 60 && player.func_110143_aJ() == player.func_110138_aP(); i++)
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 5);
+		EntityLWTurtle turtle = ModTestSupport.spawn(world, new EntityLWTurtle(world), 0, -5); // seven blocks under the surface
+		turtle.func_70681_au().setSeed(1);
+		boolean dragged = false;
+		float bite = 0;
+		for (int i = 0; i < 100 && !(dragged && bite > 0); i++) {
+			float health = player.func_110143_aJ();
 			ModTestSupport.tick(world, 1);
-		assertEquals(player.func_110138_aP() - 15.0F, player.func_110143_aJ(), 0.01F);
+			dragged |= player.field_70181_x <= -0.9;
+			if (bite == 0) bite = health - player.func_110143_aJ();
+		}
+		assertTrue(dragged, "dragged down");
+		assertEquals(15.0F, bite, 0.01F);
 	}
 }
