@@ -72,8 +72,9 @@ public class Explosion {
 		}
 	}
 
-	// doExplosionB: drops and removes the blocks picked
+	// doExplosionB: drops and removes the blocks picked, when the explosion is smoking (breaks blocks)
 	public void func_77279_a(boolean particles) {
+		if (!field_82755_b) return;
 		for (int[] p : affected) {
 			Block block = world.func_147439_a(p[0], p[1], p[2]);
 			if (block == Blocks.field_150350_a) continue;

@@ -96,7 +96,7 @@ public class PlayerDecoyTest {
 
 			decoy.func_70097_a(DamageSource.func_76365_a(player), 1000);
 			ModTestSupport.tick(world, 10);
-			assertEquals(skin == decoySkins.CREEPER, world.func_147437_c(0, 62, 3), skin + " explodes");
+			assertEquals(skin == decoySkins.CREEPER, player.func_110143_aJ() < player.func_110138_aP(), skin + " explodes");
 			assertEquals(skin == decoySkins.ZOMBIE, count(world, EntityFireworkRocket.class) > 0, skin + " launches fireworks");
 			assertEquals(skin == decoySkins.SKELETON, shotBy(world, decoy), skin + " shoots at the engaged zombie");
 		}
