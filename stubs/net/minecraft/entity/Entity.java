@@ -2,6 +2,7 @@
 package net.minecraft.entity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -19,7 +20,7 @@ import net.minecraftforge.common.DimensionManager;
 
 /**
  * Position, motion, rotation, size and box, riding, a DataWatcher, NBT and Forge entity data.
- * No collision and no gravity: an entity moves by its motion only.
+ * func_70091_d moves it, and solid blocks stop it; gravity is the living entity's.
  */
 public abstract class Entity {
 	private static int nextEntityId;
@@ -193,30 +194,71 @@ public abstract class Entity {
 		}
 	}
 
-	// moveEntity: no collision, the position just follows the offset
+	// moveEntity: solid blocks stop the move axis by axis (y, then x, then z); a walk blocked on the
+	// ground is tried again from stepHeight higher; sets onGround and the collided flags and stops
+	// the motion of a blocked axis
 	public void func_70091_d(double dx, double dy, double dz) {
 		if (inWeb) {
 			inWeb = false;
 			dx *= 0.25D; dy *= 0.05D; dz *= 0.25D;
 			field_70159_w = field_70181_x = field_70179_y = 0.0D;
 		}
-		if (field_70170_p != null && dy < 0.0D) { // the one collision kept: a fall stops on top of a solid block
-			double feet = field_70163_u - field_70129_M + dy;
-			int y = MathHelper.func_76128_c(feet);
-			field_70122_E = field_70124_G = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t + dx), y, MathHelper.func_76128_c(field_70161_v + dz)).func_149688_o().func_76220_a();
-			if (field_70122_E) {
-				dy += y + 1 - feet;
-				field_70181_x = 0.0D;
+		double ox = dx, oy = dy, oz = dz;
+		AxisAlignedBB box = field_70121_D;
+		double[] b = {box.field_72340_a, box.field_72338_b, box.field_72339_c, box.field_72336_d, box.field_72337_e, box.field_72334_f};
+		if (field_70170_p != null && !field_70145_X) {
+			double[] start = b.clone();
+			List solid = field_70170_p.func_72945_a(this, box.func_72321_a(dx, dy, dz));
+			dy = clip(solid, b, 1, dy);
+			dx = clip(solid, b, 0, dx);
+			dz = clip(solid, b, 2, dz);
+			if (field_70138_W > 0.0F && (field_70122_E || oy != dy && oy < 0.0D) && (ox != dx || oz != dz)) {
+				double[] s = start;
+				List up = field_70170_p.func_72945_a(this, box.func_72321_a(ox, field_70138_W, oz));
+				double sy = clip(up, s, 1, field_70138_W);
+				double sx = clip(up, s, 0, ox), sz = clip(up, s, 2, oz);
+				sy += clip(up, s, 1, -sy);
+				if (sx * sx + sz * sz > dx * dx + dz * dz) {
+					b = s;
+					dx = sx; dy = sy; dz = sz;
+				}
 			}
-		} else if (dy > 0.0D) field_70122_E = field_70124_G = false;
-		func_70107_b(field_70165_t + dx, field_70163_u + dy, field_70161_v + dz);
+			field_70123_F = ox != dx || oz != dz;
+			field_70124_G = oy != dy;
+			field_70122_E = oy != dy && oy < 0.0D;
+		} else {
+			double[] d = {dx, dy, dz};
+			for (int i = 0; i < 6; i++) b[i] += d[i % 3];
+		}
+		func_70107_b((b[0] + b[3]) / 2.0D, b[1] + field_70129_M, (b[2] + b[5]) / 2.0D);
 		func_70064_a(dy, field_70122_E);
+		if (ox != dx) field_70159_w = 0.0D;
+		if (oy != dy) field_70181_x = 0.0D;
+		if (oz != dz) field_70179_y = 0.0D;
 		if (field_70170_p != null && field_70122_E && func_70041_e_() && field_70154_o == null && (dx != 0.0D || dz != 0.0D)) {
 			int x = MathHelper.func_76128_c(field_70165_t), y = MathHelper.func_76128_c(field_70163_u - 0.2D - field_70129_M), z = MathHelper.func_76128_c(field_70161_v);
 			Block under = field_70170_p.func_147439_a(x, y, z);
 			if (under.func_149688_o() != Material.field_151579_a) func_145780_a(x, y, z, under);
 		}
 		if (field_70171_ac && (dx != 0.0D || dz != 0.0D)) func_85030_a(func_145776_H(), 0.05F, 1.0F);
+	}
+
+	// how far the box b (min x, y, z, max x, y, z) goes along the axis before a solid box stops it;
+	// b is moved that far
+	private static double clip(List solid, double[] b, int axis, double d) {
+		for (Object o : solid) {
+			AxisAlignedBB s = (AxisAlignedBB) o;
+			double[] c = {s.field_72340_a, s.field_72338_b, s.field_72339_c, s.field_72336_d, s.field_72337_e, s.field_72334_f};
+			boolean across = true;
+			for (int i = 0; i < 3; i++)
+				if (i != axis && (c[i + 3] <= b[i] || c[i] >= b[i + 3])) across = false;
+			if (!across) continue;
+			if (d > 0.0D && c[axis] >= b[axis + 3]) d = Math.min(d, c[axis] - b[axis + 3]);
+			else if (d < 0.0D && c[axis + 3] <= b[axis]) d = Math.max(d, c[axis + 3] - b[axis]);
+		}
+		b[axis] += d;
+		b[axis + 3] += d;
+		return d;
 	}
 
 	// updateFallState: a fall ends when the entity is on the ground
@@ -281,9 +323,10 @@ public abstract class Entity {
 		field_70179_y += forward * cos + strafe * sin;
 	}
 
-	// isOffsetPositionInLiquid: no collision here, so only liquid blocks count
+	// isOffsetPositionInLiquid: whether the box moved by the offset is free of solid blocks and liquid
 	public boolean func_70038_c(double dx, double dy, double dz) {
-		return !materialAt(field_70165_t + dx, field_70163_u + dy, field_70161_v + dz).func_76224_d();
+		AxisAlignedBB b = field_70121_D, moved = AxisAlignedBB.func_72330_a(b.field_72340_a + dx, b.field_72338_b + dy, b.field_72339_c + dz, b.field_72336_d + dx, b.field_72337_e + dy, b.field_72334_f + dz);
+		return field_70170_p.func_72945_a(this, moved).isEmpty() && !field_70170_p.func_72953_d(moved);
 	}
 
 	private Material materialAt(double x, double y, double z) {

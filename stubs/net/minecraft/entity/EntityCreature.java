@@ -6,7 +6,8 @@ import net.minecraft.world.World;
 
 /**
  * The old AI for mobs whose func_70650_aV is false: find a target (func_70782_k), attack it in
- * sight (func_70785_a) and walk straight at it unless func_70780_i says movement has ceased.
+ * sight (func_70785_a) and walk straight at it, at the movement speed attribute as forward input,
+ * unless func_70780_i says movement has ceased; a block in the way makes it jump.
  */
 public abstract class EntityCreature extends EntityLiving {
 	// entityToAttack
@@ -28,8 +29,13 @@ public abstract class EntityCreature extends EntityLiving {
 		} else {
 			field_70789_a = null;
 		}
-		if (!field_70787_b && field_70789_a != null) func_70661_as().func_75497_a(field_70789_a, 1.0D);
-		func_70661_as().func_75501_e();
+		if (!field_70787_b && field_70789_a != null) {
+			double dx = field_70789_a.field_70165_t - field_70165_t, dz = field_70789_a.field_70161_v - field_70161_v;
+			float turn = (((float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F - field_70177_z) % 360.0F + 540.0F) % 360.0F - 180.0F;
+			field_70177_z += Math.max(-30.0F, Math.min(30.0F, turn));
+			field_70701_bs = (float) func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
+			field_70703_bu = field_70123_F;
+		}
 	}
 
 	// findPlayerToAttack

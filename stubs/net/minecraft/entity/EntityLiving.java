@@ -14,9 +14,9 @@ import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import cpw.mods.fml.common.eventhandler.Event;
 
 /**
- * The mob layer: task lists (targetTasks then tasks each AI tick, then the navigator), an
- * attack target, a custom name (watcher slots 10 and 11), living sounds, drops by
- * func_146068_u and despawning far from players.
+ * The mob layer: task lists (targetTasks then tasks each AI tick, then the navigator and the
+ * move helper), a step height of half a block, an attack target, a custom name (watcher slots
+ * 10 and 11), living sounds, drops by func_146068_u and despawning far from players.
  */
 public abstract class EntityLiving extends EntityLivingBase {
 	// tasks, targetTasks
@@ -36,6 +36,7 @@ public abstract class EntityLiving extends EntityLivingBase {
 		lookHelper = new EntityLookHelper(this);
 		moveHelper = new EntityMoveHelper(this);
 		navigator = new PathNavigate(this, world);
+		field_70138_W = 0.5F;
 	}
 
 	protected void func_70088_a() {
@@ -88,19 +89,21 @@ public abstract class EntityLiving extends EntityLivingBase {
 		}
 	}
 
-	// updateAITasks: target tasks, tasks, then a navigator step
+	// updateAITasks: target tasks, tasks, then the navigator steers and the move helper walks
 	protected void func_70619_bc() {
 		super.func_70619_bc();
 		func_70623_bb();
 		field_70715_bh.func_75774_a();
 		field_70714_bg.func_75774_a();
 		navigator.func_75501_e();
+		moveHelper.func_75641_c();
 	}
 
-	// updateEntityActionState
+	// updateEntityActionState: stands still unless a subclass walks it
 	protected void func_70626_be() {
 		super.func_70626_be();
 		func_70623_bb();
+		field_70702_br = field_70701_bs = 0.0F;
 	}
 
 	// setAIMoveSpeed

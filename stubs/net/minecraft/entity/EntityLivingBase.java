@@ -18,7 +18,9 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.CombatTracker;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -29,7 +31,8 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
  * Attributes, health in watcher slot 6, damage and death with drops and Forge's events, potion
  * effects by id, five equipment slots (0 held, 1-4 armour feet to head). The tick:
  * func_70071_h_ posts LivingUpdateEvent, runs func_70030_z (counters, potions, dying) and then
- * func_70636_d (AI or the old action state, then moving by motion and touching neighbours).
+ * func_70636_d (AI or the old action state, jumping, then moving with gravity and touching
+ * neighbours).
  */
 public abstract class EntityLivingBase extends Entity {
 	private BaseAttributeMap attributeMap;
@@ -70,6 +73,7 @@ public abstract class EntityLivingBase extends Entity {
 	private Entity lastAttacker;
 	private float aiMoveSpeed;
 	private int swingTicks = -1;
+	private int jumpTicks;
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -169,8 +173,9 @@ public abstract class EntityLivingBase extends Entity {
 		func_70106_y();
 	}
 
-	// onLivingUpdate
+	// onLivingUpdate: AI or the old action state, a jump when the jumping flag is up, then the move
 	public void func_70636_d() {
+		if (jumpTicks > 0) jumpTicks--;
 		if (func_70610_aX()) {
 			field_70703_bu = false;
 			field_70702_br = field_70701_bs = 0.0F;
@@ -178,10 +183,23 @@ public abstract class EntityLivingBase extends Entity {
 			if (func_70650_aV()) func_70619_bc();
 			else func_70626_be();
 		}
+		if (!field_70703_bu) jumpTicks = 0;
+		else if (func_70090_H() || func_70058_J()) field_70181_x += 0.04D;
+		else if (field_70122_E && jumpTicks == 0) {
+			func_70664_aZ();
+			jumpTicks = 10;
+		}
 		field_70702_br *= 0.98F;
 		field_70701_bs *= 0.98F;
 		func_70612_e(field_70702_br, field_70701_bs);
 		if (field_70170_p != null) func_85033_bc();
+	}
+
+	// jump
+	protected void func_70664_aZ() {
+		field_70181_x = 0.42D;
+		field_70160_al = true;
+		ForgeHooks.onLivingJump(this);
 	}
 
 	// updateAITasks: the new-AI branch of the tick; EntityLiving runs its task lists here
@@ -204,19 +222,39 @@ public abstract class EntityLivingBase extends Entity {
 		field_70708_bq++;
 	}
 
-	// moveEntityWithHeading: input to motion, motion to position, then friction; no gravity
+	// moveEntityWithHeading: input to motion (in water or lava slowly; on the ground at the AI move
+	// speed through the friction of the block below, in the air at jumpMovementFactor), motion to
+	// position, then gravity and friction; on a ladder the speeds are held low and a wall is climbed
 	public void func_70612_e(float strafe, float forward) {
-		func_70060_a(strafe, forward, field_70122_E ? func_70689_ay() * 0.1F : field_70747_aH);
+		if (func_70090_H() || func_70058_J()) {
+			double drag = func_70090_H() ? 0.8D : 0.5D, y = field_70163_u;
+			func_70060_a(strafe, forward, func_70090_H() && func_70650_aV() ? 0.04F : 0.02F);
+			func_70091_d(field_70159_w, field_70181_x, field_70179_y);
+			field_70159_w *= drag;
+			field_70181_x = field_70181_x * drag - 0.02D;
+			field_70179_y *= drag;
+			if (field_70123_F && func_70038_c(field_70159_w, field_70181_x + 0.6D - field_70163_u + y, field_70179_y)) field_70181_x = 0.3D;
+			return;
+		}
+		float friction = 0.91F;
+		if (field_70122_E) friction = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70121_D.field_72338_b) - 1, MathHelper.func_76128_c(field_70161_v)).field_149765_K * 0.91F;
+		func_70060_a(strafe, forward, field_70122_E ? func_70689_ay() * 0.16277136F / (friction * friction * friction) : field_70747_aH);
+		if (func_70617_f_()) {
+			field_70159_w = Math.max(-0.15D, Math.min(0.15D, field_70159_w));
+			field_70179_y = Math.max(-0.15D, Math.min(0.15D, field_70179_y));
+			field_70181_x = Math.max(-0.15D, field_70181_x);
+			field_70143_R = 0.0F;
+		}
 		func_70091_d(field_70159_w, field_70181_x, field_70179_y);
-		double friction = field_70122_E ? 0.546D : 0.91D;
+		if (field_70123_F && func_70617_f_()) field_70181_x = 0.2D;
+		field_70181_x = (field_70181_x - 0.08D) * 0.98D;
 		field_70159_w *= friction;
-		field_70181_x *= 0.98D;
 		field_70179_y *= friction;
 	}
 
-	// getAIMoveSpeed
+	// getAIMoveSpeed: the set speed for a mob on the new AI, the default land speed otherwise
 	public float func_70689_ay() {
-		return aiMoveSpeed;
+		return func_70650_aV() ? aiMoveSpeed : 0.1F;
 	}
 
 	// setAIMoveSpeed

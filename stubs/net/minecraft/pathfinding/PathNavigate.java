@@ -3,17 +3,19 @@ package net.minecraft.pathfinding;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /**
- * Walks its entity straight toward the end of the current path, at the entity's movement speed
- * times the path speed per tick; no terrain is looked at. The path ends on arrival.
+ * Steers its entity straight toward the end of the current path through the move helper; no
+ * terrain is looked at, so a block in the way stops the walk until the path is given up.
  */
 public class PathNavigate {
 	private final EntityLiving entity;
 	private PathEntity path;
 	private double speed;
+	private int ticks, checkTick;
+	private double checkX, checkY, checkZ;
 	private boolean avoidsWater, breakDoors, enterDoors, avoidSun, canSwim;
 
 	public PathNavigate(EntityLiving entity, World world) {
@@ -50,9 +52,16 @@ public class PathNavigate {
 		this.speed = speed;
 	}
 
-	// getPathToXYZ
+	// getPathToXYZ: the path ends on the ground, under the point (or above it, out of a solid block)
 	public PathEntity func_75488_a(double x, double y, double z) {
-		return new PathEntity(x, y, z);
+		int bx = MathHelper.func_76128_c(x), by = MathHelper.func_76128_c(y), bz = MathHelper.func_76128_c(z);
+		for (int i = 0; i < 16 && solid(bx, by, bz); i++) by++;
+		for (int i = 0; i < 16 && by > 0 && !solid(bx, by - 1, bz); i++) by--;
+		return new PathEntity(x, by, z);
+	}
+
+	private boolean solid(int x, int y, int z) {
+		return entity.field_70170_p.func_147439_a(x, y, z).func_149688_o().func_76220_a();
 	}
 
 	// tryMoveToXYZ
@@ -62,7 +71,7 @@ public class PathNavigate {
 
 	// getPathToEntityLiving
 	public PathEntity func_75494_a(Entity target) {
-		return new PathEntity(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v);
+		return func_75488_a(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v);
 	}
 
 	// tryMoveToEntityLiving
@@ -74,7 +83,6 @@ public class PathNavigate {
 	public boolean func_75484_a(PathEntity path, double speed) {
 		this.path = path;
 		this.speed = speed;
-		if (path != null) entity.func_70605_aq().func_75642_a(path.x, path.y, path.z, speed);
 		return path != null;
 	}
 
@@ -93,18 +101,28 @@ public class PathNavigate {
 		path = null;
 	}
 
-	// onUpdateNavigation: one step toward the end of the path
+	// onUpdateNavigation: sets the end of the path as the move helper's point, so the entity walks
+	// there at its own pace; the path ends when the entity is within its width of the end, or when
+	// it has not come 1.5 blocks in 100 ticks (a block in the way)
 	public void func_75501_e() {
+		ticks++;
 		if (path == null) return;
-		double dx = path.x - entity.field_70165_t, dy = path.y - entity.field_70121_D.field_72338_b, dz = path.z - entity.field_70161_v;
-		double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
-		double step = entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() * speed;
-		if (dist <= step || dist < 0.5D) {
-			entity.func_70107_b(path.x, path.y + entity.field_70129_M, path.z);
+		double dx = path.x - entity.field_70165_t, dz = path.z - entity.field_70161_v;
+		double dy = path.y - MathHelper.func_76128_c(entity.field_70121_D.field_72338_b + 0.5D);
+		if (dx * dx + dy * dy + dz * dz < entity.field_70130_N * entity.field_70130_N) {
 			path = null;
 			return;
 		}
-		entity.field_70177_z = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
-		entity.func_70107_b(entity.field_70165_t + dx / dist * step, entity.field_70163_u + dy / dist * step, entity.field_70161_v + dz / dist * step);
+		if (ticks - checkTick > 100) {
+			if (entity.func_70092_e(checkX, checkY, checkZ) < 2.25D) {
+				path = null;
+				return;
+			}
+			checkTick = ticks;
+			checkX = entity.field_70165_t;
+			checkY = entity.field_70163_u;
+			checkZ = entity.field_70161_v;
+		}
+		entity.func_70605_aq().func_75642_a(path.x, path.y, path.z, speed);
 	}
 }

@@ -82,10 +82,11 @@ public class AUFArmourClientTest {
 		ModTestSupport.tick(world, 1);
 		assertEquals(speed.func_111125_b(), speed.func_111126_e(), 1e-9);
 
+		player.func_70107_b(0, 80, 0); // in the air
 		jumpKeyPressAndRelease();
-		assertEquals(0.0D, player.field_70181_x, 1e-9);
+		assertEquals(-0.08D * 0.98D, player.field_70181_x, 1e-9, "a tick of falling");
 		jumpKeyPressAndRelease(); // the second release in the air
-		assertEquals(0.8D * 0.98D, player.field_70181_x, 1e-9);
+		assertEquals((0.8D - 0.08D) * 0.98D, player.field_70181_x, 1e-9);
 	}
 
 	@Test
@@ -113,16 +114,16 @@ public class AUFArmourClientTest {
 		player.field_70122_E = false;
 		player.field_70181_x = -0.5D;
 		ModTestSupport.tick(world, 1);
-		assertEquals(-0.5D * 0.98D * 0.98D * 0.98D, player.field_70181_x, 1e-9);
+		assertEquals((-0.5D * 0.98D - 0.08D) * 0.98D * 0.98D, player.field_70181_x, 1e-9);
 
 		jumpKeyPressAndRelease();
 		jumpKeyPressAndRelease();
 		jumpKeyPressAndRelease(); // a third release: no second boost before landing
-		assertEquals(0.0D, player.field_70181_x, 1e-9);
+		assertEquals(-0.08D * 0.98D, player.field_70181_x, 1e-9);
 		land();
 		jumpKeyPressAndRelease();
 		jumpKeyPressAndRelease();
-		assertEquals(0.8D * 0.98D, player.field_70181_x, 1e-9);
+		assertEquals((0.8D - 0.08D) * 0.98D, player.field_70181_x, 1e-9);
 
 		wear(LWItems.itemAUFBoots, LWItems.itemAUFLeggings, LWItems.itemAUFChestplate, null);
 		land();
@@ -130,10 +131,10 @@ public class AUFArmourClientTest {
 		Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, true);
 		jumpKeyPressAndRelease();
 		jumpKeyPressAndRelease();
-		assertEquals(0.0D, player.field_70181_x, 1e-9);
+		assertEquals(-0.08D * 0.98D, player.field_70181_x, 1e-9);
 		assertEquals(speed.func_111125_b(), speed.func_111126_e(), 1e-9);
 		player.field_70181_x = -0.5D;
 		ModTestSupport.tick(world, 1);
-		assertEquals(-0.5D * 0.98D, player.field_70181_x, 1e-9);
+		assertEquals((-0.5D - 0.08D) * 0.98D, player.field_70181_x, 1e-9);
 	}
 }

@@ -44,7 +44,8 @@ public class SpawnControlTest {
 	public void spawnControlDecidesNaturalAndQueuedSpawns() {
 		// stone zombies may spawn only where |x| and |z| are 300 or more; the player stays 45 off
 		World world = farWorld();
-		ModTestSupport.player(world, 308, 360);
+		world.func_147449_b(308, 62, 360, Blocks.field_150348_b);
+		ModTestSupport.player(world, 308.5, 360.5);
 		while (References.villagersSpawn.isEmpty())
 			ModTestSupport.spawn(world, new EntityVillager(world), 302, 302);
 		References.ticksSpawningNextBull = 0; // the 3 s between bulls are over

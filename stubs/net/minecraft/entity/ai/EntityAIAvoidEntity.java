@@ -27,7 +27,7 @@ public class EntityAIAvoidEntity extends EntityAIBase {
 		this.func_75248_a(1);
 	}
 
-	// shouldExecute: a nearby entity of the class and a spot away from it
+	// shouldExecute: a nearby entity of the class and a spot farther from it than the entity is
 	public boolean func_75250_a() {
 		if (this.avoidClass == EntityPlayer.class) {
 			if (this.theEntity instanceof EntityTameable && ((EntityTameable) this.theEntity).func_70909_n()) {
@@ -48,7 +48,7 @@ public class EntityAIAvoidEntity extends EntityAIBase {
 			return false;
 		}
 		this.escape = RandomPositionGenerator.func_75461_b(this.theEntity, 16, 7, Vec3.func_72443_a(this.closest.field_70165_t, this.closest.field_70163_u, this.closest.field_70161_v));
-		return this.escape != null;
+		return this.escape != null && this.closest.func_70092_e(this.escape.field_72450_a, this.escape.field_72448_b, this.escape.field_72449_c) >= this.closest.func_70068_e(this.theEntity);
 	}
 
 	// continueExecuting

@@ -8,4 +8,9 @@ public abstract class EntityAnimal extends EntityAgeable {
 	public EntityAnimal(World world) {
 		super(world);
 	}
+
+	// canDespawn: animals stay
+	protected boolean func_70692_ba() {
+		return false;
+	}
 }

@@ -12,6 +12,7 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.StatBase;
@@ -51,6 +52,17 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		super(world);
 		this.gameProfile = profile;
 		this.func_70105_a(0.6F, 1.8F);
+	}
+
+	// applyEntityAttributes: a player walks at 0.1
+	protected void func_110147_ax() {
+		super.func_110147_ax();
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
+	}
+
+	// getAIMoveSpeed: the movement speed attribute, so its modifiers quicken the walk
+	public float func_70689_ay() {
+		return (float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
 	}
 
 	// getGameProfile

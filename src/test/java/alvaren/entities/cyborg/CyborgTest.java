@@ -108,7 +108,8 @@ public class CyborgTest {
 
 		EntityZombie zombie = ModTestSupport.spawn(world, new EntityZombie(world), 12, 0);
 		owner.func_70097_a(DamageSource.func_76358_a(zombie), 1);
-		ModTestSupport.tick(world, 40);
+		for (int i = 0; i < 100 && zombie.func_110143_aJ() == zombie.func_110138_aP(); i++)
+			ModTestSupport.tick(world, 1); // on the old AI it walks at the land speed 0.1
 		assertTrue(zombie.func_110143_aJ() < zombie.func_110138_aP(), "it hits the owner's attacker");
 	}
 

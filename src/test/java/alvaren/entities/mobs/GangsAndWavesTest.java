@@ -121,7 +121,8 @@ public class GangsAndWavesTest {
 		while (lw.func_72807_a(x, 0) != alvarenBase.snowBiome)
 			x += 128;
 		lw.field_73008_k = 11;
-		EntityPlayerMP player = ModTestSupport.player(lw, x + 64, 64);
+		lw.func_147449_b(x + 64, 62, 64, Blocks.field_150348_b);
+		EntityPlayerMP player = ModTestSupport.player(lw, x + 64.5, 64.5);
 		References.waitingLWBats = false;
 		References.ticksToLWBatAttack = 0;
 		ModTestSupport.tick(lw, 1);
@@ -157,7 +158,8 @@ public class GangsAndWavesTest {
 		while (lw.func_72807_a(x, 0) != alvarenBase.snowBiome)
 			x += 128;
 		lw.field_73008_k = 11;
-		EntityPlayerMP player = ModTestSupport.player(lw, x + 64, 64);
+		lw.func_147449_b(x + 64, 62, 64, Blocks.field_150348_b);
+		EntityPlayerMP player = ModTestSupport.player(lw, x + 64.5, 64.5);
 		player.func_70062_b(0, new ItemStack(Blocks.field_150478_aa));
 		References.waitingLWBats = false;
 		References.ticksToLWBatAttack = 0;

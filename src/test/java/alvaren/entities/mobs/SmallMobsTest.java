@@ -20,6 +20,7 @@ import alvaren.entities.EntityLWTurtle;
 import alvaren.entities.EntityRadioactiveSlime;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -66,24 +67,30 @@ public class SmallMobsTest {
 	}
 
 	@Test
-	public void monkeyClimbsWoodAndFleesPlayers() throws Exception {
+	public void monkeyClimbsFromAMobLeapsToTheNextTreeAndFleesPlayers() throws Exception {
 		World world = ModTestSupport.world();
-		for (int y = 63; y < 75; y++)
-			world.func_147449_b(1, y, 0, Blocks.field_150364_r);
-		EntityLWMonkey monkey = ModTestSupport.spawn(world, new EntityLWMonkey(world), 0.5, 0.5);
-		monkey.func_70681_au().setSeed(1); // its wandering, fixed: a stroll off the trunk would end the climb
-		set(monkey, "highJumpTime", 0L);
-		double top = 0;
-		for (int i = 0; i < 10; i++) {
-			ModTestSupport.tick(world, 1);
-			top = Math.max(top, monkey.field_70163_u);
+		for (int y = 63; y < 75; y++) {
+			world.func_147449_b(0, y, 0, Blocks.field_150364_r);
+			world.func_147449_b(-1, y, 8, Blocks.field_150364_r); // the next tree
 		}
-		assertTrue(monkey.func_70617_f_(), "the trunk is its ladder");
-		assertTrue(top > 63.05, "it climbs");
+		EntityLWMonkey monkey = ModTestSupport.spawn(world, new EntityLWMonkey(world), 0.5, 1.5);
+		monkey.func_70681_au().setSeed(1); // its wandering, fixed
+		ModTestSupport.tick(world, 2); // on the ground
+		set(monkey, "highJumpTime", 0L); // the mod's timers count real seconds
+		ModTestSupport.spawn(world, new EntityZombie(world), 8, -8);
+		for (int i = 0; i < 60 && monkey.field_70163_u < 69; i++)
+			ModTestSupport.tick(world, 1);
+		assertTrue(monkey.func_70617_f_() && monkey.field_70163_u >= 69, "with a mob near it climbs the trunk");
+		set(monkey, "lastMilesecondsTime", 0L);
+		for (int i = 0; i < 100 && (monkey.field_70161_v < 3 || !monkey.field_70122_E); i++)
+			ModTestSupport.tick(world, 1);
+		assertTrue(monkey.field_70122_E, "it lands");
+		assertTrue(monkey.func_70092_e(-0.5, 63, 8.5) < 9, "by the next tree");
 
 		EntityLWMonkey shy = ModTestSupport.spawn(world, new EntityLWMonkey(world), -8, -8);
 		EntityPlayerMP player = ModTestSupport.player(world, -4, -8);
-		ModTestSupport.tick(world, 40);
+		for (int i = 0; i < 100 && shy.func_70032_d(player) <= 6; i++)
+			ModTestSupport.tick(world, 1);
 		assertTrue(shy.func_70032_d(player) > 6, "it ran off");
 	}
 
@@ -112,7 +119,7 @@ public class SmallMobsTest {
 	}
 
 	@Test
-	public void radioactiveSlimeLeavesFluidWhereItLandsAndSplits() {
+	public void radioactiveSlimeLeavesFluidWhereItLandsJumpsAtAPlayerAndSplits() {
 		World world = ModTestSupport.world();
 		EntityRadioactiveSlime slime;
 		do slime = new EntityRadioactiveSlime(world); while (slime.getSlimeSize() != 4);
@@ -123,7 +130,15 @@ public class SmallMobsTest {
 			ModTestSupport.tick(world, 1);
 		assertSame(LWBlocks.radioactiveFluidBlock, world.func_147439_a(2, 63, 2));
 
-		EntityPlayerMP player = ModTestSupport.player(world, -8, -8);
+		EntityPlayerMP player = ModTestSupport.player(world, 2.5, 8.5); // ahead of it
+		double top = 0;
+		for (int i = 0; i < 300 && player.func_70643_av() != slime; i++) {
+			ModTestSupport.tick(world, 1);
+			top = Math.max(top, slime.field_70163_u);
+		}
+		assertTrue(top > 64, "it jumps");
+		assertSame(slime, player.func_70643_av(), "and hurts the player");
+
 		slime.func_70097_a(DamageSource.func_76365_a(player), 100.0F);
 		ModTestSupport.tick(world, 25);
 		List<EntityRadioactiveSlime> small = world.func_72872_a(EntityRadioactiveSlime.class, slime.field_70121_D.func_72314_b(3, 3, 3));
