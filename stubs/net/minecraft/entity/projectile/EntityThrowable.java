@@ -11,7 +11,7 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
-// moves by its motion (gravity pulls it down) and calls onImpact on the first entity or non-air block in its path
+// moves by its motion (air drag slows it, gravity pulls it down) and calls onImpact on the first entity or non-air block in its path
 public abstract class EntityThrowable extends Entity implements IProjectile {
 	private EntityLivingBase thrower;
 	private int ticksInAir;
@@ -63,7 +63,9 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 			this.func_70184_a(hit);
 		}
 		this.func_70107_b(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-		this.field_70181_x -= 0.03D; // gravity
+		this.field_70159_w *= 0.99D; // air drag, then gravity
+		this.field_70181_x = this.field_70181_x * 0.99D - 0.03D;
+		this.field_70179_y *= 0.99D;
 	}
 
 	// normalised direction with a little spread, times speed; also turns the entity that way

@@ -57,7 +57,8 @@ public class GangsAndWavesTest {
 
 		EntityPlayerMP player = ModTestSupport.player(world, 12, 0);
 		double far = villager.func_70032_d(player);
-		ModTestSupport.tick(world, 40);
+		for (int i = 0; i < 100 && villager.func_70032_d(player) >= far - 2; i++)
+			ModTestSupport.tick(world, 1); // at its pace, 0.5 of 0.3: about a block a second
 		assertTrue(villager.func_70032_d(player) < far - 2, "it follows the player");
 
 		EntityZombie zombie = ModTestSupport.spawn(world, new EntityZombie(world), villager.field_70165_t, villager.field_70161_v + 1);
