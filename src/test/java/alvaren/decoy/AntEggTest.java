@@ -10,6 +10,7 @@ import alvaren.entities.EntityAntQueenEgg;
 import alvaren.entities.EntityGiantAntQueen;
 import alvaren.items.LWItems;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -31,6 +32,12 @@ public class AntEggTest {
 		return n;
 	}
 
+	static Entity one(World world, Class<?> cls) {
+		for (Object e : world.field_72996_f)
+			if (cls.isInstance(e)) return (Entity) e;
+		return null;
+	}
+
 	@Test
 	public void antEggHatchesIntoAnAntQueen() {
 		World world = ModTestSupport.world();
@@ -42,11 +49,14 @@ public class AntEggTest {
 		assertEquals(0, egg.field_77994_a);
 		assertEquals(1, count(world, EntityAntQueenEgg.class));
 
+		Entity placed = one(world, EntityAntQueenEgg.class);
 		ModTestSupport.tick(world, 599);
 		assertEquals(0, count(world, EntityGiantAntQueen.class), "not before 30 seconds");
+		assertEquals(63.0, placed.field_70163_u, 0.5, "it hops on the floor");
 		ModTestSupport.tick(world, 1);
 		assertEquals(0, count(world, EntityAntQueenEgg.class));
 		assertEquals(1, count(world, EntityGiantAntQueen.class));
+		assertEquals(63.0, one(world, EntityGiantAntQueen.class).field_70163_u, 0.5, "the queen hatches on the ground");
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import alvaren.entities.EntityLWGremlin;
 import alvaren.entities.throwable.EntityLWRock;
 import alvaren.items.LWItems;
 import cpw.mods.fml.relauncher.Side;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
@@ -50,25 +49,25 @@ public class RockTest {
 		assertEquals(full - 3, zombie.func_110143_aJ(), 0.001);
 		assertTrue(rock.field_70128_L);
 
-		// an angry gremlin throws at a player more than 9 blocks away, over a zombie in the way; it
-		// stands still, for the stand-in walks it a whole speed attribute a tick into its own rock
+		// an angry gremlin, standing, throws at a player 10 blocks away (walking, it would run into
+		// its own rock, which has no thrower to spare); the mod's arc of 0.2 a block now and then
+		// carries a rock over his head, so it gets up to five throws
 		EntityLWGremlin gremlin = new EntityLWGremlin(world);
 		gremlin.doNotSpawnGang = true;
-		ModTestSupport.spawn(world, gremlin, 0.5, -11.5);
-		gremlin.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0);
-		EntityZombie inTheWay = ModTestSupport.spawn(world, new EntityZombie(world), 0.5, -5.5);
+		ModTestSupport.spawn(world, gremlin, 0.5, -9.5);
 		world.field_73013_u = EnumDifficulty.HARD; // the least spread
 		gremlin.setAngry();
 		gremlin.func_70784_b(player);
 		Field timer = EntityLWGremlin.class.getDeclaredField("ticksToThrowRock");
 		timer.setAccessible(true);
-		timer.setInt(gremlin, 1);
-		ModTestSupport.tick(world, 1);
-		rock = rock(world);
-		assertSame(gremlin, rock.shootingEntity);
-		assertTrue(rock.field_70179_y > 0, "toward the player");
-		ModTestSupport.tick(world, 5);
-		assertTrue(rock.field_70128_L);
-		assertTrue(inTheWay.func_110143_aJ() < full, "the gremlin's rock hurts what it hits");
+		for (int i = 0; i < 5 && player.func_110143_aJ() == player.func_110138_aP(); i++) {
+			gremlin.func_70634_a(0.5, 63, -9.5); // back where it started, at rest
+			gremlin.field_70159_w = gremlin.field_70179_y = 0;
+			timer.setInt(gremlin, 1);
+			ModTestSupport.tick(world, 1);
+			assertSame(gremlin, rock(world).shootingEntity);
+			ModTestSupport.tick(world, 10);
+		}
+		assertTrue(player.func_110143_aJ() < player.func_110138_aP(), "the gremlin's rock hurts the player");
 	}
 }

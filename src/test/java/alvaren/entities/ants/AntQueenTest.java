@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import alvaren.ModTestSupport;
 import alvaren.entities.EntityGiantAntQueen;
 import alvaren.entities.EntityMiniAnt;
+import alvaren.entities.baseEntities.EntityAntBase;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -43,8 +44,11 @@ public class AntQueenTest {
 	}
 
 	@Test
-	public void antQueenSpawnsMiniAnts() {
+	public void antQueenSpawnsMiniAntsAndAllStayOnTheFloor() {
 		World world = ModTestSupport.world();
+		for (int x = -48; x < 48; x++)
+			for (int z = -48; z < 48; z++)
+				world.func_147449_b(x, 62, z, Blocks.field_150348_b); // wide: mini ants head for far homes
 		ModTestSupport.spawn(world, new EntityGiantAntQueen(world), 0, 0);
 		ModTestSupport.tick(world, 200);
 		assertEquals(0, miniAnts(world));
@@ -52,6 +56,9 @@ public class AntQueenTest {
 		assertEquals(1, miniAnts(world));
 		ModTestSupport.tick(world, 202);
 		assertEquals(2, miniAnts(world));
+		ModTestSupport.tick(world, 5);
+		for (Object ant : world.field_72996_f) // on the floor, a jump at most
+			assertEquals(63.0, ((EntityAntBase) ant).field_70163_u, 1.3, "the queen and her ants stay on the floor");
 	}
 
 	@Test

@@ -74,13 +74,10 @@ public class BullTest {
 		EntityLWBull bull = ModTestSupport.spawn(world, new EntityLWBull(world), 0, 0);
 		bull.func_70681_au().setSeed(3); // the 1-in-10 breeding roll, fixed
 		for (int i = 0; i < 4; i++)
-			ModTestSupport.spawn(world, new EntityCow(world), 0.5, 0);
-		AxisAlignedBB around = AxisAlignedBB.func_72330_a(-10, 0, -10, 10, 100, 10);
-		for (int i = 0; i < 400 && world.func_72872_a(EntityCow.class, around).size() == 4; i++) {
-			for (Object cow : world.func_72872_a(EntityCow.class, around))
-				((EntityCow)cow).func_70012_b(0.5, 63, 0, 0, 0);
+			ModTestSupport.spawn(world, new EntityCow(world), 3 * (i % 2) - 1.5, 3 * (i / 2) - 1.5);
+		AxisAlignedBB around = AxisAlignedBB.func_72330_a(-16, 0, -16, 16, 100, 16);
+		for (int i = 0; i < 400 && world.func_72872_a(EntityCow.class, around).size() == 4; i++)
 			ModTestSupport.tick(world, 1);
-		}
 		List<EntityCow> cows = world.func_72872_a(EntityCow.class, around);
 		assertTrue(cows.size() > 4);
 		assertTrue(cows.stream().anyMatch(EntityCow::func_70631_g_), "a calf");

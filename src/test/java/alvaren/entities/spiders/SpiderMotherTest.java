@@ -2,7 +2,6 @@ package alvaren.entities.spiders;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
 import java.util.Random;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -11,14 +10,15 @@ import org.junit.jupiter.api.Test;
 import alvaren.ModTestSupport;
 import alvaren.entities.EntitySpiderM;
 import alvaren.entities.EntitySpiderMother;
-import alvaren.entities.baseEntities.EntitySpiderBase;
 import alvaren.entities.throwable.EntitySmallWebBall;
 import alvaren.gui.GuiSpiderMother;
 import alvaren.inventory.ContainerSpiderMother;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -34,17 +34,19 @@ public class SpiderMotherTest {
 	}
 
 
-	static void set(Object o, Class<?> c, String name, int value) throws Exception {
-		Field f = c.getDeclaredField(name);
-		f.setAccessible(true);
-		f.setInt(o, value);
+	/** A cobblestone cage (or air, to open it) around the spider at the origin: walls and roof. */
+	static void cage(World world, Block block) {
+		for (int x = -3; x <= 3; x++)
+			for (int y = 63; y <= 66; y++)
+				for (int z = -3; z <= 3; z++)
+					if (y == 66 || Math.abs(x) == 3 || Math.abs(z) == 3) world.func_147449_b(x, y, z, block);
 	}
 
 	@Test
-	public void spiderMotherShootsWebBallsAtAPlayer() {
+	public void spiderMotherShootsWebBallsAtAPlayerThenLeapsAtHim() {
 		World world = ModTestSupport.world();
 		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0, 0);
-		spider.field_70146_Z = new Random() {
+		spider.field_70146_Z = new Random(1) {
 			public double nextGaussian() {
 				return 0; // a steady aim
 			}
@@ -59,22 +61,32 @@ public class SpiderMotherTest {
 		assertSame(player, spider.func_70777_m());
 		ModTestSupport.tick(world, 10);
 		assertEquals(1, player.func_70660_b(Potion.field_76421_d).func_76458_c(), "the web ball slows");
+		double top = 0;
+		for (int i = 0; i < 200 && player.func_110143_aJ() > 5; i++) {
+			ModTestSupport.tick(world, 1);
+			top = Math.max(top, spider.field_70163_u);
+		}
+		assertTrue(top > 65, "it leaps");
+		assertTrue(player.func_110143_aJ() <= 5, "and bites");
 	}
 
 	@Test
-	public void spiderMotherIsTamedByCagingAndFeedingThenRiddenAndOpened() throws Exception {
+	public void spiderMotherIsTamedByCagingAndFeedingThenRiddenAndOpened() {
 		World world = ModTestSupport.world();
-		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0, 0);
-		ModTestSupport.tick(world, 1);
-		// the stand-in has no collision, so the cage is the caged count it would leave
-		set(spider, EntitySpiderBase.class, "cagedCountOccurrences", 3);
-		set(spider, EntitySpiderMother.class, "eatCountInterval", 599);
+		cage(world, Blocks.field_150347_e);
+		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0.5, 0.5);
+		for (int i = 0; i < 2400 && !spider.isCaged(); i++) { // three checks 600 ticks apart
+			ModTestSupport.tick(world, 1);
+			assertTrue(Math.abs(spider.field_70165_t) < 2 && Math.abs(spider.field_70161_v) < 2, "it stays in the cage");
+		}
 		assertTrue(spider.isCaged());
 		for (int i = 0; i < 3; i++)
 			world.func_72838_d(new EntityItem(world, spider.field_70165_t, 63, spider.field_70161_v, new ItemStack(Items.field_151064_bs)));
-		ModTestSupport.tick(world, 1);
+		for (int i = 0; i < 600 && !spider.isTamed(); i++)
+			ModTestSupport.tick(world, 1);
 		assertTrue(spider.isTamed());
 		assertFalse(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem), "the food is eaten");
+		cage(world, Blocks.field_150350_a);
 
 		EntityClientPlayerMP player = ModTestSupport.clientPlayer(world, 2, 0);
 		assertTrue(spider.func_130002_c(player));
