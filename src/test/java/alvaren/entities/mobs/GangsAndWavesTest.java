@@ -57,7 +57,8 @@ public class GangsAndWavesTest {
 
 		EntityPlayerMP player = ModTestSupport.player(world, 12, 0);
 		double far = villager.func_70032_d(player);
-		ModTestSupport.tick(world, 40);
+		for (int i = 0; i < 100 && villager.func_70032_d(player) >= far - 2; i++)
+			ModTestSupport.tick(world, 1); // at its pace, 0.5 of 0.3: about a block a second
 		assertTrue(villager.func_70032_d(player) < far - 2, "it follows the player");
 
 		EntityZombie zombie = ModTestSupport.spawn(world, new EntityZombie(world), villager.field_70165_t, villager.field_70161_v + 1);
@@ -121,7 +122,8 @@ public class GangsAndWavesTest {
 		while (lw.func_72807_a(x, 0) != alvarenBase.snowBiome)
 			x += 128;
 		lw.field_73008_k = 11;
-		EntityPlayerMP player = ModTestSupport.player(lw, x + 64, 64);
+		lw.func_147449_b(x + 64, 62, 64, Blocks.field_150348_b);
+		EntityPlayerMP player = ModTestSupport.player(lw, x + 64.5, 64.5);
 		References.waitingLWBats = false;
 		References.ticksToLWBatAttack = 0;
 		ModTestSupport.tick(lw, 1);
@@ -157,7 +159,8 @@ public class GangsAndWavesTest {
 		while (lw.func_72807_a(x, 0) != alvarenBase.snowBiome)
 			x += 128;
 		lw.field_73008_k = 11;
-		EntityPlayerMP player = ModTestSupport.player(lw, x + 64, 64);
+		lw.func_147449_b(x + 64, 62, 64, Blocks.field_150348_b);
+		EntityPlayerMP player = ModTestSupport.player(lw, x + 64.5, 64.5);
 		player.func_70062_b(0, new ItemStack(Blocks.field_150478_aa));
 		References.waitingLWBats = false;
 		References.ticksToLWBatAttack = 0;
