@@ -543,8 +543,8 @@ public class World implements IBlockAccess {
 			if (field_72995_K) c.block.func_149734_b(this, keyX(k), keyY(k), keyZ(k), field_73012_v);
 			else if (c.block.func_149653_t()) c.block.func_149674_a(this, keyX(k), keyY(k), keyZ(k), field_73012_v);
 		}
-		for (Object o : new ArrayList(field_72996_f)) {
-			Entity e = (Entity) o;
+		for (int i = 0; i < field_72996_f.size(); i++) { // one spawned in the tick ticks in it too
+			Entity e = (Entity) field_72996_f.get(i);
 			if (e.field_70128_L || e.field_70170_p != this) continue;
 			if (e.field_70154_o != null) e.func_70098_U();
 			else e.func_70071_h_();

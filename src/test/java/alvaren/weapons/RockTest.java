@@ -49,9 +49,8 @@ public class RockTest {
 		assertEquals(full - 3, zombie.func_110143_aJ(), 0.001);
 		assertTrue(rock.field_70128_L);
 
-		// an angry gremlin, standing, throws at a player 10 blocks away (walking, it would run into
-		// its own rock, which has no thrower to spare); the mod's arc of 0.2 a block now and then
-		// carries a rock over his head, so it gets up to five throws
+		// an angry gremlin walking at a player throws from 10 blocks away; the mod's arc of 0.2 a
+		// block now and then carries a rock over his head, so it gets up to five throws
 		EntityLWGremlin gremlin = new EntityLWGremlin(world);
 		gremlin.doNotSpawnGang = true;
 		ModTestSupport.spawn(world, gremlin, 0.5, -9.5);
@@ -61,8 +60,7 @@ public class RockTest {
 		Field timer = EntityLWGremlin.class.getDeclaredField("ticksToThrowRock");
 		timer.setAccessible(true);
 		for (int i = 0; i < 5 && player.func_110143_aJ() == player.func_110138_aP(); i++) {
-			gremlin.func_70634_a(0.5, 63, -9.5); // back where it started, at rest
-			gremlin.field_70159_w = gremlin.field_70179_y = 0;
+			gremlin.func_70634_a(0.5, 63, -9.5); // back to 10 blocks away
 			timer.setInt(gremlin, 1);
 			ModTestSupport.tick(world, 1);
 			assertSame(gremlin, rock(world).shootingEntity);
