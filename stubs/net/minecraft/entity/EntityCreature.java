@@ -31,8 +31,7 @@ public abstract class EntityCreature extends EntityLiving {
 		}
 		if (!field_70787_b && field_70789_a != null) {
 			double dx = field_70789_a.field_70165_t - field_70165_t, dz = field_70789_a.field_70161_v - field_70161_v;
-			float turn = (((float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F - field_70177_z) % 360.0F + 540.0F) % 360.0F - 180.0F;
-			field_70177_z += Math.max(-30.0F, Math.min(30.0F, turn));
+			field_70177_z = turn(field_70177_z, (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F, 30.0F);
 			field_70701_bs = (float) func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e();
 			field_70703_bu = field_70123_F;
 		}

@@ -175,7 +175,7 @@ public abstract class EntityLiving extends EntityLivingBase {
 		field_70177_z = turn(field_70177_z, yaw, maxYaw);
 	}
 
-	private static float turn(float from, float to, float max) {
+	static float turn(float from, float to, float max) {
 		float d = ((to - from) % 360.0F + 540.0F) % 360.0F - 180.0F;
 		return from + Math.max(-max, Math.min(max, d));
 	}
