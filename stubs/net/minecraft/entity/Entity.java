@@ -332,7 +332,7 @@ public abstract class Entity {
 		return field_70170_p.func_72945_a(this, moved).isEmpty() && !field_70170_p.func_72953_d(moved);
 	}
 
-	private Material materialAt(double x, double y, double z) {
+	Material materialAt(double x, double y, double z) {
 		return field_70170_p.func_147439_a(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z)).func_149688_o();
 	}
 

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.ai.attributes.BaseAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
@@ -144,7 +145,7 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_70030_z() {
 		super.func_70030_z();
-		if (func_70089_S() && func_70090_H() && !func_70648_aU()) {
+		if (func_70089_S() && materialAt(field_70165_t, field_70163_u + func_70047_e(), field_70161_v) == Material.field_151586_h && !func_70648_aU()) {
 			func_70050_g(func_70086_ai() - 1);
 			if (func_70086_ai() == -20) {
 				func_70050_g(0);

@@ -83,6 +83,7 @@ public class PathNavigate {
 	public boolean func_75484_a(PathEntity path, double speed) {
 		this.path = path;
 		this.speed = speed;
+		startCheck();
 		return path != null;
 	}
 
@@ -114,15 +115,21 @@ public class PathNavigate {
 			return;
 		}
 		if (ticks - checkTick > 100) {
-			if (entity.func_70092_e(checkX, checkY, checkZ) < 2.25D) {
+			boolean stuck = entity.func_70092_e(checkX, checkY, checkZ) < 2.25D;
+			startCheck();
+			if (stuck) {
 				path = null;
 				return;
 			}
-			checkTick = ticks;
-			checkX = entity.field_70165_t;
-			checkY = entity.field_70163_u;
-			checkZ = entity.field_70161_v;
 		}
 		entity.func_70605_aq().func_75642_a(path.x, path.y, path.z, speed);
+	}
+
+	// the stuck check starts afresh from the entity's position
+	private void startCheck() {
+		checkTick = ticks;
+		checkX = entity.field_70165_t;
+		checkY = entity.field_70163_u;
+		checkZ = entity.field_70161_v;
 	}
 }

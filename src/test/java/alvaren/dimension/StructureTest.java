@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -129,8 +130,11 @@ public class StructureTest {
 		awaitBuilt();
 		assertRuin(world, p);
 		TileEntityChest chest = (TileEntityChest) world.func_147438_o(p[0] + 1, p[1] + 1, p[2] + 1);
-		ItemStack first = chest.func_70301_a(0);
-		assertTrue(first == null || first.field_77994_a == 4, "the data file's 4 iron ingots, or nothing");
+		// The inventories phase is skipped at random; the 2 surprise items then may take slots 0 and 1.
+		ItemStack first = chest.func_70301_a(0), second = chest.func_70301_a(1);
+		boolean fromFile = first != null && first.field_77994_a == 4 && second != null && second.field_77994_a == 2;
+		long stacks = IntStream.range(0, chest.func_70302_i_()).filter(i -> chest.func_70301_a(i) != null).count();
+		assertTrue(fromFile || stacks <= 2, "the data file's 4 iron and 2 gold ingots, or only surprise items");
 	}
 
 	@Test
