@@ -25,14 +25,6 @@ public class ModelLWTurtle extends ModelBase
 	@Override
 	public void func_78088_a(Entity entity, float time, float walkSpeed, float tail, float rotationYaw, float rotationPitch, float scale)
 	{
-		super.func_78088_a(entity, time, walkSpeed, tail, rotationYaw, rotationPitch, scale);
-		func_78087_a(time, walkSpeed, tail, rotationYaw, rotationPitch, scale, entity);
 		this.body.func_78785_a(scale);
-	}
-
-	@Override
-	public void func_78087_a(float time, float walkSpeed, float tail, float rotationYaw, float rotationPitch, float scale, Entity entity)
-	{
-		super.func_78087_a(time, walkSpeed, tail, rotationYaw, rotationPitch, scale, entity);
 	}
 }
