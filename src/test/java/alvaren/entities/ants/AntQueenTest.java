@@ -11,6 +11,7 @@ import alvaren.ModTestSupport;
 import alvaren.entities.EntityGiantAntQueen;
 import alvaren.entities.EntityMiniAnt;
 import alvaren.entities.baseEntities.EntityAntBase;
+import alvaren.lib.ConfigurationSettings;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -46,6 +47,7 @@ public class AntQueenTest {
 	@Test
 	public void antQueenSpawnsMiniAntsAndAllStayOnTheFloor() {
 		World world = ModTestSupport.world();
+		ConfigurationSettings.antDestructive = false; // no 1-in-11 destructive mini ant: it takes floor blocks and falls through
 		for (int x = -48; x < 48; x++)
 			for (int z = -48; z < 48; z++)
 				world.func_147449_b(x, 62, z, Blocks.field_150348_b); // wide: mini ants head for far homes
