@@ -126,8 +126,9 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 		{
 			super.func_73869_a(par1, par2);
 		}
-		// ESC or the inventory key closes the screen. Any other key goes only to the name field.
-		if (par2 == 1 || par2 == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i())
+		// ESC, or the inventory key while the name field is not being edited, closes the screen.
+		// Any other key goes only to the name field.
+		if (par2 == 1 || (!this.txtName.func_146206_l() && par2 == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i()))
 		{
 			this.field_146297_k.field_71439_g.func_71053_j();
 		}

@@ -154,8 +154,9 @@ public class ConfigurationHandler {
         		configuration.getCategory(category).get(propertyName).set(newValue);
         	}
     	}
-    	// The same string serves as the config key and as the field name on ConfigurationSettings.
-    	Field field = ReflectionHelper.findField(ConfigurationSettings.class, new String[]{propertyName});
+    	// The config key is also the field name on ConfigurationSettings, but for two keys whose
+    	// fields are named otherwise.
+    	Field field = ReflectionHelper.findField(ConfigurationSettings.class, new String[]{propertyName.equals("debuggingMode") ? "debuggindMode" : propertyName.equals("AlvaRenDimensionID") ? "theLostDimensionID" : propertyName});
     	try {
 			// The fields are static, so reflection ignores the instance argument. Types other than
 			// boolean, String, int and float leave the field unchanged.

@@ -58,7 +58,9 @@ public class LWClientForgeSubscribes {
     @SubscribeEvent
     public void clientTickEvent(TickEvent.PlayerTickEvent event)
     {
-        if (event.type == TickEvent.Type.PLAYER)
+        // Once a tick, at its start, and for the local player alone: the keys and the armour read
+        // below are that player's.
+        if (event.type == TickEvent.Type.PLAYER && event.phase == TickEvent.Phase.START && event.player == mc.field_71439_g)
         {
             boolean wearingAUF = true;
             attributeInstance = event.player.func_110148_a(SharedMonsterAttributes.field_111263_d);

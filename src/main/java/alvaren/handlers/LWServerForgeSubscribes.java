@@ -346,7 +346,7 @@ public class LWServerForgeSubscribes {
 			References.miniAntSpawn.add(xyzWorldCounter);
 		}
 		// Random mobs near players below y 50
-		if (event.entity instanceof EntityPlayer &&
+		if (!event.entity.field_70170_p.field_72995_K && event.entity instanceof EntityPlayer &&
     			event.entity.field_70163_u < 50.0 && References.randomAtPlayerSpawn.size() < 3 && event.entity.field_70170_p.field_73012_v.nextInt(100) == 1) {
     		// Pick a random mob type
     		int type = event.entity.field_70170_p.field_73012_v.nextInt(10);
@@ -588,8 +588,8 @@ public class LWServerForgeSubscribes {
 	@SubscribeEvent
     public void onPlayerEvent(PlayerEvent event) {
 		String material = "";
-		boolean regenerateAdamantium = Methods.isTimeElapsed(References.ticksToRegenerateAdamantiumArmor, References.nextAdamantiumArmorRegTime);
-		boolean regenerateAUF = Methods.isTimeElapsed(References.ticksToRegenerateAUFArmor, References.nextAUFArmorRegTime);
+		boolean regenerateAdamantium = !event.entityPlayer.field_70170_p.field_72995_K && Methods.isTimeElapsed(References.ticksToRegenerateAdamantiumArmor, References.nextAdamantiumArmorRegTime);
+		boolean regenerateAUF = !event.entityPlayer.field_70170_p.field_72995_K && Methods.isTimeElapsed(References.ticksToRegenerateAUFArmor, References.nextAUFArmorRegTime);
 		if (regenerateAdamantium) {
 			References.ticksToRegenerateAdamantiumArmor = Methods.getTime();
 			// The next adamantium interval is 2 to 5; AUF, below, gets 6 to 9. These timers are
@@ -644,7 +644,7 @@ public class LWServerForgeSubscribes {
 			}
         }
         // -- Lava Sword --
-        if (event.entityPlayer.func_70058_J() && event.entityPlayer.func_70694_bm() != null && event.entityPlayer.func_70694_bm().func_77973_b() instanceof itemBaseAdamantiumSword) {
+        if (!event.entityPlayer.field_70170_p.field_72995_K && event.entityPlayer.func_70058_J() && event.entityPlayer.func_70694_bm() != null && event.entityPlayer.func_70694_bm().func_77973_b() instanceof itemBaseAdamantiumSword) {
             // Holding the sword in lava long enough adds fire aspect
             if (EnchantmentHelper.func_77506_a(Enchantment.field_77334_n.field_77352_x, event.entityPlayer.func_70694_bm()) == 0) {
 	            // The counter lives on the item object, so every stack of this sword shares it.
@@ -659,7 +659,7 @@ public class LWServerForgeSubscribes {
             }
         }
         // -- Spawn LWBats attack --
-        if (!References.waitingLWBats) {
+        if (!References.waitingLWBats && !event.entityPlayer.field_70170_p.field_72995_K) {
 	        EntityPlayer player = event.entityPlayer;
 	        // The timer keeps being reset in these cases: the player is dead, outside the lost
 	        // dimension, it is daytime, or the player holds a torch. The last clause is true only

@@ -198,8 +198,9 @@ public class ContainerCyborg extends Container {
 				}
 			}
 
-			// Whatever was not placed in a special slot is merged into the entity's main range.
-			if (stackInSlot.field_77994_a > 0){
+			// Whatever of a player's stack was not placed in a special slot is merged into the
+			// entity's main range; what is left of an entity's stack stays in its slot.
+			if (slot >= 5 + invUtilities.func_70302_i_() + invMain.func_70302_i_() && stackInSlot.field_77994_a > 0){
 				if (!this.func_75135_a(stackInSlot, 5 + invUtilities.func_70302_i_(), 5 + invUtilities.func_70302_i_() + this.invMain.func_70302_i_(), false))
 					return null;
 			}

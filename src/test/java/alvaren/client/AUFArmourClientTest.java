@@ -75,9 +75,11 @@ public class AUFArmourClientTest {
 		assertFalse(TextureManager.missingTextures.toString().contains("alvaren"), TextureManager.missingTextures.toString());
 
 		IAttributeInstance speed = player.func_110148_a(SharedMonsterAttributes.field_111263_d);
+		IAttributeInstance otherSpeed = ModTestSupport.player(world, 3, 0).func_110148_a(SharedMonsterAttributes.field_111263_d);
 		Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, true);
 		ModTestSupport.tick(world, 1);
 		assertEquals(speed.func_111125_b() * 1.5D, speed.func_111126_e(), 1e-9);
+		assertEquals(otherSpeed.func_111125_b(), otherSpeed.func_111126_e(), 1e-9, "another player ticking is not boosted");
 		Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, false);
 		ModTestSupport.tick(world, 1);
 		assertEquals(speed.func_111125_b(), speed.func_111126_e(), 1e-9);
@@ -109,12 +111,12 @@ public class AUFArmourClientTest {
 
 	@Test
 	public void withoutTheFullSetNoBoostNoSlowFallAndOneDoubleJumpPerLanding() {
-		// The full set slows a fall by 2% at the start and at the end of the player tick.
+		// The full set slows a fall by 2% once a player tick, at its start.
 		player.func_70107_b(0, 80, 0);
 		player.field_70122_E = false;
 		player.field_70181_x = -0.5D;
 		ModTestSupport.tick(world, 1);
-		assertEquals((-0.5D * 0.98D - 0.08D) * 0.98D * 0.98D, player.field_70181_x, 1e-9);
+		assertEquals((-0.5D * 0.98D - 0.08D) * 0.98D, player.field_70181_x, 1e-9);
 
 		jumpKeyPressAndRelease();
 		jumpKeyPressAndRelease();

@@ -9,7 +9,6 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 import alvaren.ModTestSupport;
-import alvaren.alvarenBase;
 import alvaren.entities.EntityCyborg;
 import alvaren.entities.EntityGiantAnt;
 import alvaren.entities.EntitySpiderMother;
@@ -21,9 +20,12 @@ import alvaren.inventory.ContainerGiantAnt;
 import alvaren.inventory.ContainerSpiderMother;
 import alvaren.items.LWItems;
 import alvaren.netty_network.messages.cyborgMessage;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -156,6 +158,14 @@ public class GuiTest {
 		container.func_75144_a(container.field_75151_b.size() - 9, 0, 1, player);
 		assertSame(Items.field_151040_l, cyborg.func_71124_b(0).func_77973_b());
 		assertNull(player.field_71071_by.field_70462_a[0]);
+		// One from the cyborg's main inventory, with room for 4 of its 20: the other 16 stay in their slot.
+		for (int i = 0; i < 36; i++)
+			player.field_71071_by.field_70462_a[i] = new ItemStack(Blocks.field_150348_b, i == 0 ? 60 : 64);
+		cyborg.mainInventory.func_70299_a(2, new ItemStack(Blocks.field_150348_b, 20));
+		container.func_75144_a(5 + cyborg.utilitiesInventory.func_70302_i_() + 2, 0, 1, player);
+		assertEquals(64, player.field_71071_by.field_70462_a[0].field_77994_a);
+		assertEquals(16, cyborg.mainInventory.func_70301_a(2).field_77994_a);
+		assertNull(cyborg.mainInventory.func_70301_a(0));
 
 		EntityGiantAnt ant = ModTestSupport.spawn(world, new EntityGiantAnt(world), -2, 0);
 		ant.setTamed(true);
@@ -183,7 +193,8 @@ public class GuiTest {
 		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 2, 2);
 		cyborg.func_130002_c(player);
 		// Someone else takes the cyborg over: the server's answer closes this screen.
-		alvarenBase.network.sendToServer(new cyborgMessage(cyborg.func_145782_y(), "", "Other", true));
+		EntityPlayerMP other = ModTestSupport.spawn(world, new EntityPlayerMP(world, "Other"), 3, 3);
+		new cyborgMessage.Handler().onMessage(new cyborgMessage(cyborg.func_145782_y(), "", "Other", true), new MessageContext(new NetHandlerPlayServer(other), Side.SERVER));
 		assertNull(mc.field_71462_r);
 		assertEquals("Other", cyborg.getOwnerName());
 		assertFalse(cyborg.func_130002_c(player), "kept out by the owner's protection");

@@ -57,5 +57,8 @@ public class ConfigTest {
 		ConfigurationHandler.set(null, "debuggindMode", "TRUE");
 		assertTrue(ConfigurationSettings.debuggindMode);
 		assertFalse(Files.readString(cfg.toPath()).contains("debuggindMode"));
+		// and set under that key it is set as well
+		ConfigurationHandler.set(null, "debuggingMode", "false");
+		assertFalse(ConfigurationSettings.debuggindMode);
 	}
 }

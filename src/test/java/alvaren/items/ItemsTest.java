@@ -11,6 +11,7 @@ import alvaren.lib.References;
 import alvaren.potions.Potions;
 import cpw.mods.fml.relauncher.Side;
 import lib.Methods;
+import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -29,6 +30,7 @@ import net.minecraft.item.crafting.ShapelessRecipes;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldProvider;
 
 /** J6 adamantium, J7 AUF armour (server half), J12 repeller drink. */
 public class ItemsTest {
@@ -95,6 +97,16 @@ public class ItemsTest {
 		wearFullSet(player, LWItems.itemAdamantiumBoots, LWItems.itemAdamantiumLeggings, LWItems.itemAdamantiumChestplate, LWItems.itemAdamantiumHelmet);
 		player.func_82169_q(3).func_77964_b(5);
 		References.ticksToRegenerateAdamantiumArmor = 0;
+		// player events on the client (a sword raised 60 times in lava) leave timers and sword to the server
+		World client = new World(new WorldProvider());
+		client.field_72995_K = true;
+		client.func_147449_b(0, 63, 0, Blocks.field_150353_l);
+		EntityClientPlayerMP local = new EntityClientPlayerMP(client, "Tester");
+		local.func_70012_b(0.5, 63, 0.5, 0, 0);
+		ItemStack clientSword = local.field_71071_by.field_70462_a[0] = new ItemStack(LWItems.itemAdamantiumSword);
+		for (int i = 0; i < 60; i++)
+			clientSword.func_77973_b().func_77659_a(clientSword, client, local);
+		assertEquals(0, EnchantmentHelper.func_77506_a(Enchantment.field_77334_n.field_77352_x, clientSword));
 		ModTestSupport.tick(world, 1);
 		assertEquals(9, pick.func_77960_j());
 		assertEquals(4, player.func_82169_q(3).func_77960_j());

@@ -25,6 +25,7 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -72,6 +73,8 @@ public class MessagesTest {
 
 		alvarenBase.network.sendToServer(new LWBatAttackMessage("Tester"));
 		assertEquals(11, world.field_72996_f.stream().filter(e -> e instanceof EntityLWBats).count());
+		alvarenBase.network.sendToServer(new LWBatAttackMessage("Tester"));
+		assertEquals(11, world.field_72996_f.stream().filter(e -> e instanceof EntityLWBats).count(), "one wave at a time");
 	}
 
 	@Test
@@ -131,6 +134,8 @@ public class MessagesTest {
 		alvarenBase.network.sendToServer(new tamedNameMessage("", ant.func_145782_y(), References.mobGiantAnt));
 		alvarenBase.network.sendToServer(new tamedNameMessage("Bob", ant.func_145782_y(), References.entityCyborg));
 		assertEquals("Antony", ant.func_94057_bL());
+		EntityItem item = ModTestSupport.spawn(world, new EntityItem(world, 0, 63, 4, new ItemStack(Items.field_151055_y)), 0, 4);
+		alvarenBase.network.sendToServer(new tamedNameMessage("Bob", item.func_145782_y(), References.mobGiantAnt)); // not a mob: nothing to name
 
 		EntityCyborg guard = ModTestSupport.spawn(world, new EntityCyborg(world), 0, 5);
 		EntityCyborg idle = ModTestSupport.spawn(world, new EntityCyborg(world), 0, 6);
@@ -144,6 +149,12 @@ public class MessagesTest {
 		assertSame(ant, commandTarget(guard));
 		assertNull(commandTarget(idle));
 		assertNull(commandTarget(stranger));
+		// the sender's cyborgs are meant, whatever owner the message names
+		alvarenBase.network.sendToServer(new cyborgAttackMessage(ant.func_145782_y(), "", "Other"));
+		assertNull(commandTarget(stranger));
+		alvarenBase.network.sendToServer(new cyborgMessage(stranger.func_145782_y(), "Mine", "Tester", false));
+		assertEquals("Other", stranger.getOwnerName(), "only its owner changes a guarding cyborg");
+		assertTrue(stranger.isProtecting());
 		alvarenBase.network.sendToServer(new cyborgAttackMessage(-1, "", "Tester"));
 		assertNull(commandTarget(guard));
 	}

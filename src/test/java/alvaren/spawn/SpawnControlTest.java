@@ -12,6 +12,7 @@ import alvaren.entities.EntityLWZombie;
 import alvaren.items.LWItems;
 import alvaren.lib.References;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.passive.EntityCow;
@@ -20,6 +21,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldProvider;
 
 /** J43: natural spawns and the spawn queues go through LWSpawnControl's rules. */
 public class SpawnControlTest {
@@ -115,5 +117,20 @@ public class SpawnControlTest {
 		assertTrue(References.miniAntSpawn.isEmpty() && References.randomAtPlayerSpawn.isEmpty());
 		assertTrue(world.field_72996_f.contains(ant), "the mini ant comes for the crater's debris");
 		assertTrue(world.field_72996_f.contains(queued), "and " + queued + " where the miner was");
+	}
+
+	@Test
+	public void rocksThrownOnTheClientQueueNoMob() {
+		References.randomAtPlayerSpawn.clear();
+		World client = new World(new WorldProvider());
+		client.field_72995_K = true;
+		client.field_73012_v.setSeed(2);
+		EntityClientPlayerMP miner = new EntityClientPlayerMP(client, "Miner");
+		miner.func_70012_b(104.5, 40, 8.5, 0, 0);
+		miner.field_71075_bZ.field_75098_d = true;
+		ItemStack rocks = new ItemStack(LWItems.lwRock);
+		for (int i = 0; i < 1000; i++)
+			rocks.func_77973_b().func_77659_a(rocks, client, miner);
+		assertTrue(References.randomAtPlayerSpawn.isEmpty(), "the server's own sound queues it");
 	}
 }

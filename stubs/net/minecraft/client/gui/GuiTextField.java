@@ -62,6 +62,11 @@ public class GuiTextField extends Gui {
 		return false;
 	}
 
+	// isFocused
+	public boolean func_146206_l() {
+		return focused;
+	}
+
 	// mouseClicked: a click inside focuses the box, one outside unfocuses it
 	public void func_146192_a(int mouseX, int mouseY, int button) {
 		focused = (mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height);

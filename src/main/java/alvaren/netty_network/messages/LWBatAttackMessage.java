@@ -45,6 +45,9 @@ public class LWBatAttackMessage implements IMessage
 				References.waitingLWBats = false;
 				break;
 			case SERVER:
+				// One wave at a time, as the server's own wave: the bats clear the flag when they go.
+				if (References.waitingLWBats) break;
+				References.waitingLWBats = true;
 				EntityPlayerMP playerMP = ctx.getServerHandler().field_147369_b;
 				double posY = playerMP.field_70163_u + 20;
 

@@ -59,7 +59,7 @@ public class cyborgAttackMessage implements IMessage
 				if (message.entityID != -1) ent = player.field_70170_p.func_73045_a(message.entityID);
 				for (Object cyborg : entList)
 				{
-					if (cyborg instanceof EntityCyborg && ((EntityCyborg) cyborg).getOwnerName().toLowerCase().equals(message.ownerName.toLowerCase()))
+					if (cyborg instanceof EntityCyborg && ((EntityCyborg) cyborg).getOwnerName().toLowerCase().equals(player.func_146103_bH().getName().toLowerCase()))
 					{
 						if (((EntityCyborg) cyborg).isProtecting())
 						{

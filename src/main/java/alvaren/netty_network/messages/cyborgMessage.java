@@ -12,6 +12,7 @@ import alvaren.gui.GuiCyborg;
 import alvaren.alvarenBase;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class cyborgMessage implements IMessage
@@ -65,15 +66,18 @@ public class cyborgMessage implements IMessage
 				}
 				break;
 			case SERVER:
-				EntityWithInventories ent = (EntityWithInventories) player.field_70170_p.func_73045_a(message.entityID);
-				if (ent != null)
+				Entity target = player.field_70170_p.func_73045_a(message.entityID);
+				EntityWithInventories ent = target instanceof EntityWithInventories ? (EntityWithInventories) target : null;
+				// As on opening the screen: while protecting, only its owner changes it. The owner
+				// stays or becomes the sender; the owner name the client sends is not taken.
+				if (ent != null && (!ent.isProtecting() || ent.getOwnerName().equals(player.func_146103_bH().getName())))
 				{
 					ent.func_94058_c(message.name);
 					ent.setProtecting(message.protecting);
-					ent.setOwnerName(message.ownerName);
+					if (!message.ownerName.equals(ent.getOwnerName())) ent.setOwnerName(player.func_146103_bH().getName());
 					ent.func_94061_f(!message.name.equals(""));
+					alvarenBase.network.sendToAll(new cyborgMessage(message.entityID, message.name, ent.getOwnerName(), message.protecting));
 				}
-				alvarenBase.network.sendToAll(new cyborgMessage(message.entityID, message.name, message.ownerName, message.protecting));
 			default:
 				break;
 			}

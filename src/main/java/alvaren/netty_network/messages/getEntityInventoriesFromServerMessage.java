@@ -11,6 +11,7 @@ import alvaren.inventory.inventoryEntity;
 import alvaren.lib.itemProperties;
 import alvaren.alvarenBase;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
@@ -52,6 +53,8 @@ public class getEntityInventoriesFromServerMessage implements IMessage
 	{
 		this.entityID = buffer.readInt();
 		this.utilitiesSize = buffer.readInt();
+		// Each slot takes 12 bytes: a size the message cannot hold is refused before the array is made.
+		if (this.utilitiesSize < 0 || this.utilitiesSize > buffer.readableBytes() / 12) throw new IndexOutOfBoundsException("utilitiesSize " + this.utilitiesSize);
 		this.utilitiesInventory = new itemProperties[this.utilitiesSize];
 		for (int i = 0; i < this.utilitiesSize; i++)
 		{
@@ -97,7 +100,8 @@ public class getEntityInventoriesFromServerMessage implements IMessage
 				}
 				break;
 			case SERVER:
-				ent = (EntityWithInventories) player.field_70170_p.func_73045_a(message.entityID);
+				Entity target = player.field_70170_p.func_73045_a(message.entityID);
+				ent = target instanceof EntityWithInventories ? (EntityWithInventories) target : null;
 				if (ent != null)
 				{
 					if (!ent.field_70128_L)

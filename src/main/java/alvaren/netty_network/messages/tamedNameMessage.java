@@ -10,6 +10,7 @@ import io.netty.buffer.ByteBuf;
 import alvaren.lib.References;
 import alvaren.alvarenBase;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 
@@ -53,13 +54,14 @@ public class tamedNameMessage implements IMessage
 			{
 			case SERVER:
 				EntityLiving ent = null;
+				Entity target = player.field_70170_p.func_73045_a(message.entityID);
 				if (message.entityIndex == References.mobSpiderMother)
 				{
-					ent = (EntityLiving) player.field_70170_p.func_73045_a(message.entityID);
+					ent = target instanceof EntityLiving ? (EntityLiving) target : null;
 				}
 				else if (message.entityIndex == References.mobGiantAnt)
 				{
-					ent = (EntityLiving) player.field_70170_p.func_73045_a(message.entityID);
+					ent = target instanceof EntityLiving ? (EntityLiving) target : null;
 				}
 				if (ent != null)
 				{

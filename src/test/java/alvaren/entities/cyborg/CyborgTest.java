@@ -8,6 +8,7 @@ import java.util.Random;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 import alvaren.ModTestSupport;
 import alvaren.entities.EntityCyborg;
@@ -62,10 +63,11 @@ public class CyborgTest {
 		assertTrue(cyborg.isProtecting(), "the protect button takes effect at once");
 		assertEquals("Tester", cyborg.getOwnerName());
 		click.invoke(gui, gui.field_147003_i + 130, gui.field_147009_r + 20, 0);
-		for (char c : "Robo".toCharArray()) key.invoke(gui, c, 0);
+		for (char c : "Rob".toCharArray()) key.invoke(gui, c, 0);
+		key.invoke(gui, 'e', Keyboard.KEY_E); // the inventory key's letter goes into the name being edited
 		key.invoke(gui, (char) 27, 1);
 		assertNull(Minecraft.func_71410_x().field_71462_r);
-		assertEquals("Robo", cyborg.func_94057_bL());
+		assertEquals("Robe", cyborg.func_94057_bL());
 
 		EntityClientPlayerMP other = ModTestSupport.spawn(world, new EntityClientPlayerMP(world, "Other"), -2, 0);
 		assertFalse(cyborg.func_130002_c(other), "only the owner opens a guarding cyborg");

@@ -17,6 +17,7 @@ import alvaren.entities.EntityLWGremlin;
 import alvaren.entities.throwable.EntityLWRock;
 import alvaren.lib.References;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityVillager;
@@ -126,6 +127,15 @@ public class GangsAndWavesTest {
 		EntityPlayerMP player = ModTestSupport.player(lw, x + 64.5, 64.5);
 		References.waitingLWBats = false;
 		References.ticksToLWBatAttack = 0;
+		// the same player's events on the client (an apple eaten) bring no wave of their own
+		World client = new World(new worldProviderAlvaRen());
+		client.field_72995_K = true;
+		client.field_73008_k = 11;
+		EntityClientPlayerMP local = new EntityClientPlayerMP(client, "Tester");
+		local.func_70012_b(x + 64.5, 63, 64.5, 0, 0);
+		ItemStack apple = local.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151034_e);
+		apple.func_77973_b().func_77659_a(apple, client, local);
+		assertTrue(client.func_72872_a(EntityLWBats.class, AROUND_ALL).isEmpty());
 		ModTestSupport.tick(lw, 1);
 		List<EntityLWBats> bats = lw.func_72872_a(EntityLWBats.class, player.field_70121_D.func_72314_b(5, 30, 5));
 		assertEquals(11, bats.size());
