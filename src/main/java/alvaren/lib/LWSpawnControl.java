@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 
 /**
  * Limits spawns per entity name and dimension. A spawn counter is divided by the minutes since the
- * helper's last spawn, which gives a spawns-per-minute rate.
+ * counting began, which gives a spawns-per-minute rate.
  */
 public final class LWSpawnControl {
     private Map<String, LWSpawnControlHelper> spawnControlList = new HashMap<>();
@@ -119,11 +119,11 @@ public final class LWSpawnControl {
         if(controlHelper.lastSpawnedTime == 0)
             return ret;
 
-        // minutes elapsed since the last spawn
-        double ETM = ((double) (Methods.getTime() - controlHelper.lastSpawnedTime)) / 1000D / 60D;
+        // minutes elapsed since the counting began
+        double ETM = ((double) (Methods.getTime() - initialCounterTime)) / 1000D / 60D;
 
         // Guards the division when the clock has not moved or has gone backwards. Intervals under
-        // a minute still divide as they are, so 1 spawn after 30 seconds reads as 2 per minute.
+        // a minute still divide as they are, so 1 spawn in 30 seconds reads as 2 per minute.
         if (ETM <= 0)
             ETM = 1;
 
@@ -164,8 +164,8 @@ public final class LWSpawnControl {
         if (controlHelper.lastSpawnedTime == 0)
             return ret;
 
-        // minutes elapsed since the last spawn
-        double ETM = ((double) (Methods.getTime() - controlHelper.lastSpawnedTime)) / 1000D / 60D;
+        // minutes elapsed since the counting began
+        double ETM = ((double) (Methods.getTime() - initialCounterTime)) / 1000D / 60D;
 
         if (ETM <= 0)
             ETM = 1;

@@ -13,7 +13,7 @@ public class threadGenStructures extends Thread {
     @Override
     public void run() {
         super.run();
-        // Never returns; checks the pending list every 300 ms, even after an interrupt.
+        // Checks the pending list every 300 ms until the thread is interrupted.
         while (true){
             if(structs.structsPending.size() > 0){
                 structs.makeStruct(null);
@@ -22,8 +22,8 @@ public class threadGenStructures extends Thread {
 
             try {
                 Thread.sleep(300);
-            }catch (Exception ex){
-                ex.printStackTrace();
+            }catch (InterruptedException ex){
+                return;
             }
         }
     }

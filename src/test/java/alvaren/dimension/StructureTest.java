@@ -20,6 +20,7 @@ import alvaren.dimension.AlvaRen.WorldGens.WorldGenLWStructures;
 import alvaren.items.LWItems;
 import alvaren.lib.ConfigurationSettings;
 import alvaren.lib.References;
+import alvaren.threads.threadGenStructures;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -191,5 +192,29 @@ public class StructureTest {
 			populate(world, 3000 >> 4, 3000 >> 4, 11);
 		}
 		assertEquals(before + 1, sites.size());
+	}
+
+	@Test
+	public void aStructureWithoutTheOppositeSideTestIsPlacedOnGround() throws Exception {
+		World world = ground(ModTestSupport.world(), -3000, -3000);
+		int before = WorldGenLWStructures.lastStructuresPosition.size();
+		WorldGenLWStructures.testOppositeSide.set(1, false); // as a data file that leaves the key out
+		try {
+			References.worldGenLWStructures.generateByIndex(1, world, new Random(), -3000, 63, -3000);
+		} finally {
+			WorldGenLWStructures.testOppositeSide.set(1, true);
+		}
+		assertEquals(before + 1, WorldGenLWStructures.lastStructuresPosition.size());
+		awaitBuilt();
+		assertRuin(world, lastSite());
+	}
+
+	@Test
+	public void theStructureThreadEndsWhenInterrupted() throws Exception {
+		threadGenStructures thread = new threadGenStructures();
+		thread.start();
+		thread.interrupt();
+		thread.join(2000);
+		assertFalse(thread.isAlive());
 	}
 }

@@ -2,6 +2,8 @@ package alvaren.spawn;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -14,12 +16,16 @@ import alvaren.entities.EntityLWGremlin;
 import alvaren.entities.EntityLWHellSquid;
 import alvaren.entities.EntityLWMonkey;
 import alvaren.entities.EntityLWTank;
+import alvaren.entities.EntityLWTurtle;
 import alvaren.entities.EntityLWZombie;
 import alvaren.entities.EntityRadioactiveSlime;
 import alvaren.entities.EntitySpiderMother;
 import alvaren.lib.ConfigurationSettings;
+import alvaren.lib.LWSpawnControl;
+import alvaren.lib.helper.LWSpawnControlHelper;
 import alvaren.lib.helper.LWSpawnControlHelper.eIncreaseChances;
 import cpw.mods.fml.relauncher.Side;
+import lib.Methods;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -121,13 +127,41 @@ public class SpawnControlRulesTest {
 	}
 
 	@Test
+	public void aNightFactorLetsMoreRollsPass() {
+		World w = world(0);
+		w.field_73008_k = 11; // night
+		LWSpawnControlHelper helper = new LWSpawnControlHelper();
+		helper.randomBellowEqualApproved = 50;
+		helper.increaseSpawnAtNightFactor = 2;
+		for (int i = 0; i < 100; i++)
+			assertTrue(helper.GetCanSpawn(at(new EntityLWBoogey(w), 0, 63, 0), false, false, eIncreaseChances.NormalSpawn), "50 of 100 doubled at night passes every roll");
+	}
+
+	@Test
+	public void theRateIsTheSessionsSpawnsPerMinute() throws Exception {
+		Field start = LWSpawnControl.class.getDeclaredField("initialCounterTime");
+		start.setAccessible(true);
+		long was = start.getLong(alvarenBase.spawnControl);
+		start.setLong(alvarenBase.spawnControl, Methods.getTime() - 60 * 60 * 1000); // an hour into the session
+		try {
+			World w = world(0);
+			ModTestSupport.player(w, 0, 100);
+			for (int i = 0; i < 10; i++)
+				assertTrue(alvarenBase.spawnControl.getCanSpawn(at(new EntityLWTurtle(w), 100 * i, 63, 0), true, true, true));
+			assertTrue(alvarenBase.spawnControl.getCanSpawn(at(new EntityLWTurtle(w), 1000, 63, 0), false, true, false), "ten turtles in an hour are under 0.5 a minute");
+		} finally {
+			start.setLong(alvarenBase.spawnControl, was);
+		}
+	}
+
+	@Test
 	public void theRateCountsPerDimension() throws Exception {
 		World w = world(0);
 		ModTestSupport.player(w, 0, 100);
 		assertEquals(eIncreaseChances.NormalSpawn, alvarenBase.spawnControl.getcurrChancesBasedOnAverage(EntityLWTank.class, w));
 		assertTrue(alvarenBase.spawnControl.getCanSpawn(at(new EntityLWTank(w), 0, 63, 0), false, true, true));
 		Thread.sleep(5);
-		assertFalse(alvarenBase.spawnControl.getCanSpawn(at(new EntityLWTank(w), 200, 63, 0), false, true, true), "one tank in a few ms is over 0.5 a minute");
+		assertFalse(alvarenBase.spawnControl.getCanSpawn(at(new EntityLWTank(w), 200, 63, 0), false, true, true), "one tank a few seconds into the session is over 0.5 a minute");
 		assertEquals(eIncreaseChances.DoNotSpawn, alvarenBase.spawnControl.getcurrChancesBasedOnAverage(EntityLWTank.class, w));
 		assertTrue(alvarenBase.spawnControl.getCanSpawn(at(new EntityLWTank(w), 200, 63, 0), true, true, false), "ignoreMinTime");
 		World nether = world(-1);

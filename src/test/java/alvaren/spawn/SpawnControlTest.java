@@ -116,4 +116,15 @@ public class SpawnControlTest {
 		assertTrue(world.field_72996_f.contains(ant), "the mini ant comes for the crater's debris");
 		assertTrue(world.field_72996_f.contains(queued), "and " + queued + " where the miner was");
 	}
+
+	@Test
+	public void aPlayerFarOutOnTheNegativeSideDrawsAForcedSpawn() {
+		World world = ModTestSupport.world();
+		ModTestSupport.player(world, -400, -400);
+		References.genericSpawn.clear();
+		References.ticksToForceSpawnMobs = 0; // its 30 s are over
+		ModTestSupport.tick(world, 1);
+		assertEquals(1, References.genericSpawn.size(), "400 blocks out is full chance, whatever the sign");
+		References.genericSpawn.clear();
+	}
 }

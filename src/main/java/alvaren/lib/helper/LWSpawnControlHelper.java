@@ -87,7 +87,7 @@ public class LWSpawnControlHelper {
 	public List<Class> SpawnNearThisClasses = new ArrayList<Class>();
 	public int SpawnNearThisClassesDistance = 0;
 	/**
-	 * The roll passes when nextInt(randomMaxValue) is at most the approved value divided by the
+	 * The roll passes when nextInt(randomMaxValue) is at most the approved value multiplied by the
 	 * night factor; randomMaxValue must stay above 0 or nextInt throws.
 	 */
 	public int randomMaxValue = 100;
@@ -125,9 +125,9 @@ public class LWSpawnControlHelper {
 		
 		canSpawn = isThisSpawnEnabled && (chances != eIncreaseChances.DoNotSpawn || isAtCaveMustSpawn) ;
 		if ( canSpawn && !ignoreRandomChances && chances == eIncreaseChances.NormalSpawn && !isAtCaveMustSpawn) {  // prevents spawning if unapproved chance of spawn
-			// Only NormalSpawn is rolled. With max 100, approved 50 and night factor 2, the
-			// threshold is 25, so 26 of 100 rolls pass.
-			if (rand.nextInt(randomMaxValue) > (randomBellowEqualApproved / chances_NightMultiplier))
+			// Only NormalSpawn is rolled. With max 100, approved 25 and night factor 2, the
+			// threshold is 50, so 51 of 100 rolls pass.
+			if (rand.nextInt(randomMaxValue) > (randomBellowEqualApproved * chances_NightMultiplier))
 				canSpawn = false;
 		}
 		
@@ -272,9 +272,8 @@ public class LWSpawnControlHelper {
 		// A negative factor is replaced by 1.
 		if (chances_DistanceMultiplier < 0)
 			chances_DistanceMultiplier = 1;
-		// Takes the larger raw x or z, not absolute values: x 300, z -50 and factor 5 give 60.
-		// Negative results clamp to 0.
-		float perc = Entit.field_70165_t > Entit.field_70161_v ? (float)Entit.field_70165_t : (float)Entit.field_70161_v;
+		// Takes the larger absolute x or z: x 300, z -50 and factor 5 give 60.
+		float perc = Math.abs(Entit.field_70165_t) > Math.abs(Entit.field_70161_v) ? (float)Math.abs(Entit.field_70165_t) : (float)Math.abs(Entit.field_70161_v);
 		perc = perc / chances_DistanceMultiplier;
 		return (perc > 100 ? 100 : perc < 0 ? 0 : perc) ; // return a value between 0 and 100
 	}

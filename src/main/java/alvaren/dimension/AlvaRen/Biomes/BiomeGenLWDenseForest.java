@@ -38,7 +38,7 @@ public class BiomeGenLWDenseForest extends BiomeGenBase
 		/* End Fields */
 
 		/* Start Max Creature */
-		this.field_76755_L.add(new BiomeGenBase.SpawnListEntry(EntityAngerFish.class, References.angerFishProb[0], References.cyborgProb[1], References.cyborgProb[2]));
+		this.field_76755_L.add(new BiomeGenBase.SpawnListEntry(EntityAngerFish.class, References.angerFishProb[0], References.angerFishProb[1], References.angerFishProb[2]));
 		/* End Max Creature */
 
 		/* Set Blocks Of Dimension */

@@ -45,7 +45,7 @@ public class BiomeGenLWSnow extends BiomeGenBase {
         func_76732_a(0.0F, 0.5F); // Temperature, Rainfall
         // natural spawns
         field_76755_L.add(new SpawnListEntry(EntityAngerFish.class,
-                References.angerFishProb[0], References.cyborgProb[1], References.cyborgProb[2]));
+                References.angerFishProb[0], References.angerFishProb[1], References.angerFishProb[2]));
         field_76762_K.add(new SpawnListEntry(EntityLWBison.class,
                 Methods.MathCeil(References.bisonProb[0], 4), References.bisonProb[1], References.bisonProb[2]));
 

@@ -460,7 +460,7 @@ public class genStruct {
 			}
 			
 			// After the spawner phase this wraps to stoped, and the head of the pending FIFO is
-			// removed.
+			// removed, unless the structure built was a forced one.
 			if(changePhase){
 				phase = ePhases.getNextPhase(phase);
 				iterator = structItemsList.iterator();
@@ -469,7 +469,7 @@ public class genStruct {
 				
 				// Remove from list
 				if(phase.equals(ePhases.stoped)){
-					if(structToForceGen == null && structsPending.size() > 0){
+					if(!isPortal && structsPending.size() > 0){
 						structsPending.remove(0); // just if there are possible other structures on list
 					}
 				}		
