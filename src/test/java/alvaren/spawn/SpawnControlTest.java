@@ -133,4 +133,15 @@ public class SpawnControlTest {
 			rocks.func_77973_b().func_77659_a(rocks, client, miner);
 		assertTrue(References.randomAtPlayerSpawn.isEmpty(), "the server's own sound queues it");
 	}
+
+	@Test
+	public void aPlayerFarOutOnTheNegativeSideDrawsAForcedSpawn() {
+		World world = ModTestSupport.world();
+		ModTestSupport.player(world, -400, -400);
+		References.genericSpawn.clear();
+		References.ticksToForceSpawnMobs = 0; // its 30 s are over
+		ModTestSupport.tick(world, 1);
+		assertEquals(1, References.genericSpawn.size(), "400 blocks out is full chance, whatever the sign");
+		References.genericSpawn.clear();
+	}
 }
