@@ -99,9 +99,9 @@ public abstract class EntityLivingBase extends Entity {
 		return attributeMap;
 	}
 
-	// getEntityAttribute: an attribute nobody registered is registered with its default
+	// getEntityAttribute: null for an attribute nobody registered
 	public IAttributeInstance func_110148_a(IAttribute attribute) {
-		return func_110140_aT().func_111150_b(attribute);
+		return func_110140_aT().func_111151_a(attribute);
 	}
 
 	// getHealth

@@ -402,6 +402,8 @@ public class EntityAngerFish extends EntityWaterMob {
 			if (bPosY - this.field_70163_u >= 10 && bPosYSide - this.field_70163_u >= 4) {
 				ret = true;
 				alvarenBase.spawnControl.setWasSpawned(this);
+			} else {
+				ret = false;
 			}
 		}
 

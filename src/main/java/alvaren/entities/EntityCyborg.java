@@ -883,16 +883,19 @@ public class EntityCyborg extends EntityWithInventories
                     target.func_70015_d(1);
                 }
 
-                // Swap held items with the owner so the hit is dealt as the owner's attack
-                ItemStack playerItem = getOwner().func_70694_bm();
+                // Swap held items with the owner so the hit is dealt as the owner's attack; a
+                // cyborg without owner deals it as its own, and the owner's stats and item wear
+                // below are skipped.
+                EntityPlayer owner = (EntityPlayer)getOwner();
+                ItemStack playerItem = owner != null ? owner.func_70694_bm() : null;
                 ItemStack cyborgItem = this.func_70694_bm();
-                this.func_70062_b(0, playerItem);
-                getOwner().func_70062_b(0, cyborgItem);
+                if (owner != null) this.func_70062_b(0, playerItem);
+                if (owner != null) owner.func_70062_b(0, cyborgItem);
                 // The result decides knockback, stats and item wear. Everything below uses the
                 // cyborg's own item again.
-                boolean hit = target.func_70097_a(DamageSource.func_76365_a((EntityPlayer)getOwner()), damage);
+                boolean hit = target.func_70097_a(owner != null ? DamageSource.func_76365_a(owner) : DamageSource.func_76358_a(this), damage);
                 this.func_70062_b(0, cyborgItem);
-                getOwner().func_70062_b(0, playerItem);
+                if (owner != null) owner.func_70062_b(0, playerItem);
 
                 if (hit)
                 {
@@ -904,9 +907,9 @@ public class EntityCyborg extends EntityWithInventories
                         this.func_70031_b(false);
                     }
 
-                    if (damage >= 18)
+                    if (damage >= 18 && owner != null)
                     {
-                    	((EntityPlayer)getOwner()).func_71064_a(AchievementList.field_75999_E, 1);
+                    	owner.func_71064_a(AchievementList.field_75999_E, 1);
                     }
 
                     this.func_130011_c(target);
@@ -930,9 +933,9 @@ public class EntityCyborg extends EntityWithInventories
                         }
                     }
 
-                    if (itemStack1 != null && theObject instanceof EntityLivingBase)
+                    if (itemStack1 != null && theObject instanceof EntityLivingBase && owner != null)
                     {
-                        itemStack1.func_77961_a((EntityLivingBase)theObject, (EntityPlayer)getOwner());
+                        itemStack1.func_77961_a((EntityLivingBase)theObject, owner);
 
                         // A broken item is replaced first by another stack of the same item from
                         // the main inventory, then by any sword; otherwise the hand is emptied.
@@ -948,7 +951,7 @@ public class EntityCyborg extends EntityWithInventories
 
                     if (target instanceof EntityLivingBase)
                     {
-                    	((EntityPlayer)getOwner()).func_71064_a(StatList.field_75951_w, Math.round(damage * 10F));
+                    	if (owner != null) owner.func_71064_a(StatList.field_75951_w, Math.round(damage * 10F));
 
                         if (fireAspect > 0)
                         {

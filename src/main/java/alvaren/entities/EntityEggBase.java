@@ -85,7 +85,7 @@ public class EntityEggBase extends EntityLiving {
            ticksToDoSomething = 60;
        }
        
-       if(rng.nextInt(10) == 10 && field_70122_E){  
+       if(rng.nextInt(10) == 9 && field_70122_E){  
            func_70024_g(0,0.5,0);       	
        }
        

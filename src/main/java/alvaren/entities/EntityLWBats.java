@@ -18,14 +18,14 @@ public class EntityLWBats extends EntityAmbientCreature {
 	private EntityLWBats mainBat = null;
 	
 	/**
-	 * These fields are static, so every bat shares one sound timer, one death countdown and one
+	 * The sound timer is static, so every bat shares it; each bat has its own death countdown and
 	 * running-out flag.
 	 */
 	private static float attackStrength = 5F;
 	private static int ticksToNextSound = 40;
-	private static int ticksToDie;
-	private static int ticksToGetOut;
-	private static boolean isRunningOut = false;
+	private int ticksToDie;
+	private int ticksToGetOut;
+	private boolean isRunningOut = false;
 
 	public EntityLWBats(World par1World) {
 		super(par1World);
@@ -35,7 +35,7 @@ public class EntityLWBats extends EntityAmbientCreature {
 	@Override
     protected void func_70088_a() {
         super.func_70088_a();
-        // Any bat running this resets the shared countdowns and running-out flag for all bats.
+        // Sets this bat's countdowns and running-out flag.
         ticksToDie = 200;
         ticksToGetOut = 400;
         isRunningOut = false;
@@ -160,9 +160,11 @@ public class EntityLWBats extends EntityAmbientCreature {
 				// died from light near player
 				if(lightLevel > 4 ) die = true;
 				
-				// do the die
+				// do the die; the time out counts the updates spent following
 				if(die){
 					this.killBat();
+				} else {
+					this.ticksToDie--;
 				}
 				
 			} else if(this.entityPlayer == null){
@@ -188,9 +190,9 @@ public class EntityLWBats extends EntityAmbientCreature {
 		if(this.entityPlayer != null) References.waitingLWBats = false;
 		isRunningOut = true;
 		
-		// Roughly 600 consecutive calls before damage: ticksToDie hits 0 on call 200,
-		// ticksToGetOut on call 599. After that, 4 damage of the one accepted source per call,
-		// above the 3 health.
+		// ticksToDie goes on from the updates spent following and hits 0 after 200 in all;
+		// ticksToGetOut hits 0 on the 400th call after that. Then 4 damage of the one accepted
+		// source per call, above the 3 health.
 		ticksToDie--;
 		if(ticksToDie <= 0 ){
 			ticksToGetOut--;

@@ -126,16 +126,14 @@ public class EntityLWBison extends EntityLWTammable {
     @Override
 	public boolean func_70652_k(Entity par1Entity) {
 		
-		super.func_70652_k(par1Entity);
-		// x and z are only signs, -1, 0 or 1, so the push is 1.5 times the yaw sine and cosine
-		// plus 0.3 upward, whatever the distance.
+		boolean hit = super.func_70652_k(par1Entity);
+		// x and z are only signs, -1, 0 or 1, giving the push away from the bison; its size is
+		// 1.5 times the yaw sine and cosine, plus 0.3 upward, whatever the distance.
 		double x = Math.signum(par1Entity.field_70165_t - this.field_70165_t);
 		double z = Math.signum(par1Entity.field_70161_v - this.field_70161_v);
-		par1Entity.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * x * 1.5D, 0.3D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * z * 1.5D);
+		par1Entity.func_70024_g(Math.abs(MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F)) * x * 1.5D, 0.3D, Math.abs(MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F)) * z * 1.5D);
 		
-		// The result of super's attack is dropped; the returned value comes from this second hit
-		// of amount x, so -1, 0 or 1.
-		return par1Entity.func_70097_a(DamageSource.func_76358_a(this), (float) x);
+		return hit;
 	}
 
     @Override

@@ -411,7 +411,8 @@ public class EntityLWGremlin extends EntityWithInventories {
 	public void func_70645_a(DamageSource p_70645_1_) {
 		if (this.isLeader()) {
 			List<EntityLWGremlin> gremlins = this.getGangMembers();
-			// Leadership passes to the first gang member found in range.
+			// Leadership passes to the first other gang member found in range.
+			gremlins.remove(this);
 			if (gremlins.size() > 0) {
 				gremlins.get(0).setLeader();
 			}
@@ -468,7 +469,7 @@ public class EntityLWGremlin extends EntityWithInventories {
 				double diffX = this.field_70165_t - this.alwaysAttack.field_70165_t;
 				double diffY = this.field_70163_u - this.alwaysAttack.field_70163_u;
 				double diffZ = this.field_70161_v - this.alwaysAttack.field_70161_v;
-				if (!this.alwaysAttack.field_70128_L && diffX < this.attackDistance && diffZ < this.attackDistance) {
+				if (!this.alwaysAttack.field_70128_L && Math.abs(diffX) < this.attackDistance && Math.abs(diffZ) < this.attackDistance) {
 					if ((this.alwaysAttack instanceof EntityPlayer && !((EntityPlayer) this.alwaysAttack).field_71075_bZ.field_75098_d)) {
 						return this.alwaysAttack;
 					}

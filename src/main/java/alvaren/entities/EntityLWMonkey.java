@@ -8,7 +8,6 @@ import alvaren.alvarenBase;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAvoidEntity;
@@ -147,13 +146,13 @@ public class EntityLWMonkey extends EntityLWTammable {
         search_for_wood:
         for (int x = -1; x < 2; x++) {
             for (int z = -1; z < 2; z++) {
-                Block block = this.field_70170_p.func_147439_a((int) this.field_70165_t + x, (int) this.field_70163_u, (int) this.field_70161_v + z);
+                Block block = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t) + x, (int) this.field_70163_u, MathHelper.func_76128_c(this.field_70161_v) + z);
                 if (block == null) {
                     continue;
                 }
                 if (block.func_149688_o().equals(Material.field_151575_d) || block.func_149688_o().equals(Material.field_151584_j)) {
                     this.isCollidedWithWood = true;
-                    Methods.faceBlock(this, (int) this.field_70165_t + x * 6, (int) this.field_70163_u, (int) this.field_70161_v + z * 6);
+                    Methods.faceBlock(this, MathHelper.func_76128_c(this.field_70165_t) + x * 6, (int) this.field_70163_u, MathHelper.func_76128_c(this.field_70161_v) + z * 6);
                     if (!this.field_70170_p.field_72995_K) {
                         // Sets 0.03 by the sign of the negated offset. Wood at x offset +1 gives
                         // -0.03, and offset 0 gives 0. Only the server sets this motion.
@@ -176,7 +175,10 @@ public class EntityLWMonkey extends EntityLWTammable {
         }
         // Searches 16 blocks each way. Only mobs and players count as nearby, and other monkeys
         // never do.
-        Entity closestEntity = this.field_70170_p.func_72857_a(EntityLivingBase.class, this.field_70121_D.func_72314_b(this.attackDistance / 2.0F, (double) (this.attackDistance / 2.0F), (double) (this.attackDistance / 2.0F)), this);
+        Entity closestEntity = this.field_70170_p.func_72857_a(EntityMob.class, this.field_70121_D.func_72314_b(this.attackDistance / 2.0F, (double) (this.attackDistance / 2.0F), (double) (this.attackDistance / 2.0F)), this);
+        if (closestEntity == null) {
+            closestEntity = this.field_70170_p.func_72857_a(EntityPlayer.class, this.field_70121_D.func_72314_b(this.attackDistance / 2.0F, (double) (this.attackDistance / 2.0F), (double) (this.attackDistance / 2.0F)), this);
+        }
         if (closestEntity == null || (!(closestEntity instanceof EntityMob) && !(closestEntity instanceof EntityPlayer))) {
             closestEntity = null;
         }
@@ -246,13 +248,16 @@ public class EntityLWMonkey extends EntityLWTammable {
         search_for_wood:
         for (int y = (int) this.field_70163_u - 3; y < (int) this.field_70163_u + 3; y++) {
             // Scans a 40 by 40 area over 6 layers, which is 9600 block lookups. It faces and jumps
-            // to the first wood or leaves in scan order.
+            // to the first wood or leaves in scan order that is minDist or more off in x or z.
             for (int x = -maxDist; x < maxDist; x++) {
                 for (int z = -maxDist; z < maxDist; z++) {
-                    Block block = this.field_70170_p.func_147439_a((int) this.field_70165_t + x, y, (int) this.field_70161_v + z);
+                    if (Math.abs(x) < minDist && Math.abs(z) < minDist) {
+                        continue;
+                    }
+                    Block block = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t) + x, y, MathHelper.func_76128_c(this.field_70161_v) + z);
                     if (block.func_149688_o().equals(Material.field_151575_d) || block.func_149688_o().equals(Material.field_151584_j)) {
                         this.isCollidedWithWood = false;
-                        Methods.faceBlock(this, (int) this.field_70165_t + x, y, (int) this.field_70161_v + z);
+                        Methods.faceBlock(this, MathHelper.func_76128_c(this.field_70165_t) + x, y, MathHelper.func_76128_c(this.field_70161_v) + z);
                         this.highJump();
                         break search_for_wood;
                     }

@@ -50,6 +50,7 @@ public class EntityLWTurtle extends EntityWaterMob {
     @Override
     protected void func_110147_ax() {
 	super.func_110147_ax();
+	this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 	this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(moveSpeed);
 	this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(maxHealth);
 	this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(attackDistance);
@@ -307,6 +308,8 @@ public class EntityLWTurtle extends EntityWaterMob {
 		canSpawn = true;
 		// setWasSpawned is reached only when both counts meet their limits.
 		alvarenBase.spawnControl.setWasSpawned(this);
+	    } else {
+		canSpawn = false;
 	    }
 	}
 

@@ -173,15 +173,15 @@ public class EntityRadioactiveSlime extends EntityLWMob {
 
             this.squishAmount = -0.5F;
             //leave radioactive fluid where the slime lands
-            if(!this.field_70170_p.field_72995_K && this.field_70170_p.func_147437_c((int) field_70165_t,(int) field_70163_u,(int) field_70161_v)) {
+            if(!this.field_70170_p.field_72995_K && this.field_70170_p.func_147437_c(MathHelper.func_76128_c(field_70165_t),(int) field_70163_u,MathHelper.func_76128_c(field_70161_v))) {
 
                 if (this.makesSoundOnLand()) {
 
-                    this.field_70170_p.func_147465_d((int) field_70165_t, (int) field_70163_u, (int) field_70161_v,LWBlocks.radioactiveFluidBlock,0,3);
+                    this.field_70170_p.func_147465_d(MathHelper.func_76128_c(field_70165_t), (int) field_70163_u, MathHelper.func_76128_c(field_70161_v),LWBlocks.radioactiveFluidBlock,0,3);
                 } else
                 {
 
-                    this.field_70170_p.func_147465_d((int) field_70165_t, (int) field_70163_u, (int) field_70161_v,LWBlocks.radioactiveFluidBlock,1,3);
+                    this.field_70170_p.func_147465_d(MathHelper.func_76128_c(field_70165_t), (int) field_70163_u, MathHelper.func_76128_c(field_70161_v),LWBlocks.radioactiveFluidBlock,1,3);
 
                 }
             }

@@ -50,12 +50,19 @@ public class AntEggTest {
 		assertEquals(1, count(world, EntityAntQueenEgg.class));
 
 		Entity placed = one(world, EntityAntQueenEgg.class);
-		ModTestSupport.tick(world, 599);
+		double top = 63, bottom = 63;
+		for (int i = 0; i < 599; i++) {
+			ModTestSupport.tick(world, 1);
+			top = Math.max(top, placed.field_70163_u);
+			bottom = Math.min(bottom, placed.field_70163_u);
+		}
 		assertEquals(0, count(world, EntityGiantAntQueen.class), "not before 30 seconds");
-		assertEquals(63.0, placed.field_70163_u, 0.5, "it hops on the floor");
+		assertTrue(top > 64, "it hops: up to " + top);
+		assertEquals(63.0, bottom, 0.01, "on the floor");
 		ModTestSupport.tick(world, 1);
 		assertEquals(0, count(world, EntityAntQueenEgg.class));
 		assertEquals(1, count(world, EntityGiantAntQueen.class));
+		ModTestSupport.tick(world, 20); // hatched in a hop, it comes down
 		assertEquals(63.0, one(world, EntityGiantAntQueen.class).field_70163_u, 0.5, "the queen hatches on the ground");
 	}
 

@@ -67,5 +67,6 @@ public class RockTest {
 			ModTestSupport.tick(world, 10);
 		}
 		assertTrue(player.func_110143_aJ() < player.func_110138_aP(), "the gremlin's rock hurts the player");
+		assertSame(gremlin, player.func_70643_av(), "and he knows who threw it");
 	}
 }

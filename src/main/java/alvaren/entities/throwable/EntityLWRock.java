@@ -40,7 +40,7 @@ public class EntityLWRock extends EntityThrowable
 	 */
 	public EntityLWRock(World par1World, EntityLivingBase shooter, EntityLivingBase target, float par4, float par5)
     {
-        super(par1World);
+        super(par1World, shooter);
         field_70155_l = 10.0D;
         this.shootingEntity = shooter;
         field_70163_u = shooter.field_70163_u + (double)shooter.func_70047_e() - 0.10000000149011612D;
@@ -49,7 +49,8 @@ public class EntityLWRock extends EntityThrowable
         double difZ = target.field_70161_v - shooter.field_70161_v;
         double threeD = MathHelper.func_76133_a(difX * difX + difZ * difZ);
 
-        // When the target is within 1e-7 horizontally, no position or heading is set.
+        // When the target is within 1e-7 horizontally, the position and heading stay those taken
+        // from the shooter.
         if (threeD >= 1.0E-007D)
         {
             float yA = (float)(Math.atan2(difZ, difX) * 180.0D / Math.PI) - 90.0F;

@@ -118,6 +118,18 @@ public class CyborgTest {
 	}
 
 	@Test
+	public void wildCyborgHitsBackWithoutAnOwner() {
+		World world = ModTestSupport.world();
+		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 0, 0);
+		cyborg.setBatteryPower(100);
+		EntityClientPlayerMP player = ModTestSupport.clientPlayer(world, 1.5, 0);
+		cyborg.func_70097_a(DamageSource.func_76365_a(player), 1);
+		for (int i = 0; i < 60 && player.func_110143_aJ() == player.func_110138_aP(); i++)
+			ModTestSupport.tick(world, 1);
+		assertTrue(player.func_110143_aJ() < player.func_110138_aP(), "it hits back");
+	}
+
+	@Test
 	public void cyborgAttacksOnCommandWhenTheOwnerUsesASword() {
 		World world = ModTestSupport.world();
 		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, 0, 0);

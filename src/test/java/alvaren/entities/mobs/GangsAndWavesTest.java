@@ -116,6 +116,47 @@ public class GangsAndWavesTest {
 	}
 
 	@Test
+	public void aKilledLeaderPassesTheLeadOnAndAnAngryGremlinDropsAFarTarget() {
+		World world = ModTestSupport.world();
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		EntityLWGremlin leader = ModTestSupport.spawn(world, new EntityLWGremlin(world), 10, 0);
+		ModTestSupport.tick(world, 1);
+		List<EntityLWGremlin> gang = leader.getGangMembers();
+		leader.func_70097_a(DamageSource.func_76365_a(player), 1000.0F);
+		assertTrue(gang.stream().anyMatch(g -> g != leader && g.isLeader()), "a living member leads");
+
+		EntityLWGremlin gremlin = gang.stream().filter(g -> g != leader).findFirst().get();
+		gremlin.func_70784_b(null);
+		gremlin.alwaysAttack = player;
+		player.func_70107_b(gremlin.field_70165_t + 60, 63, gremlin.field_70161_v); // far off along +x
+		ModTestSupport.tick(world, 1);
+		assertNotSame(player, gremlin.func_70777_m(), "out of range, he is no longer chased");
+	}
+
+	@Test
+	public void eachBatFollowsForItsOwnTimeThenLeaves() {
+		World world = ModTestSupport.world();
+		world.field_73008_k = 11; // dark
+		EntityPlayerMP player = ModTestSupport.player(world, 0.5, 0.5);
+		ModTestSupport.spawn(world, new EntityLWBats(world), 8, 8); // a bat with no player, as one loaded from a save: it leaves
+		EntityLWBats bat = new EntityLWBats(world);
+		bat.setEntityPlayer(player);
+		bat.func_70012_b(0.5, 83, 0.5, 0, 0);
+		world.func_72838_d(bat);
+		References.waitingLWBats = true;
+		ModTestSupport.tick(world, 10);
+		assertTrue(bat.field_70163_u < 82, "it comes down at the player, whatever the other bat does");
+		for (int i = 0; i < 200; i++) {
+			player.func_70606_j(player.func_110138_aP());
+			ModTestSupport.tick(world, 1);
+		}
+		double y = bat.field_70163_u;
+		ModTestSupport.tick(world, 5);
+		assertTrue(bat.field_70163_u > y + 1, "after its time it flies off");
+		assertFalse(References.waitingLWBats, "a new wave may come");
+	}
+
+	@Test
 	public void batWaveComesForAPlayerInTheDarkSnowBiome() {
 		World lw = new World(new worldProviderAlvaRen());
 		int x = 0;

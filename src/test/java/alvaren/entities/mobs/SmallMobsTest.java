@@ -21,6 +21,7 @@ import alvaren.entities.EntityRadioactiveSlime;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -67,6 +68,19 @@ public class SmallMobsTest {
 	}
 
 	@Test
+	public void bisonThrowsATargetAwayFromItselfAndReportsItsHit() {
+		World world = ModTestSupport.world();
+		EntityPlayerMP player = ModTestSupport.player(world, 0, 0);
+		EntityLWBison bison = new EntityLWBison(world);
+		bison.func_70012_b(0, 63, 1.2, 180, 0); // facing the player, who stands on its negative z side
+		world.func_72838_d(bison);
+		ModTestSupport.tick(world, 1);
+		assertTrue(player.field_70179_y < 0, "thrown away from the bison: " + player.field_70179_y);
+		EntityZombie zombie = ModTestSupport.spawn(world, new EntityZombie(world), 0, 4);
+		assertTrue(bison.func_70652_k(zombie), "a hit that lands reads as a hit");
+	}
+
+	@Test
 	public void monkeyClimbsFromAMobLeapsToTheNextTreeAndFleesPlayers() throws Exception {
 		World world = ModTestSupport.world();
 		for (int y = 63; y < 75; y++) {
@@ -92,6 +106,29 @@ public class SmallMobsTest {
 		for (int i = 0; i < 100 && shy.func_70032_d(player) <= 6; i++)
 			ModTestSupport.tick(world, 1);
 		assertTrue(shy.func_70032_d(player) > 6, "it ran off");
+	}
+
+	@Test
+	public void monkeyOnTheNegativeSideClimbsWithACowNearerThanTheMobAndLeapsPastATrunkBesideIt() throws Exception {
+		World world = ModTestSupport.world();
+		for (int y = 63; y < 75; y++) {
+			world.func_147449_b(-8, y, -8, Blocks.field_150364_r);
+			world.func_147449_b(-10, y, -7, Blocks.field_150364_r); // a trunk beside it
+			world.func_147449_b(-9, y, 0, Blocks.field_150364_r); // the next tree
+		}
+		EntityLWMonkey monkey = ModTestSupport.spawn(world, new EntityLWMonkey(world), -7.5, -6.5);
+		monkey.func_70681_au().setSeed(1);
+		ModTestSupport.tick(world, 2);
+		set(monkey, "highJumpTime", 0L);
+		ModTestSupport.spawn(world, new EntityCow(world), -5.5, -6.5);
+		ModTestSupport.spawn(world, new EntityZombie(world), 0.5, -15.5);
+		for (int i = 0; i < 60 && monkey.field_70163_u < 69; i++)
+			ModTestSupport.tick(world, 1);
+		assertTrue(monkey.func_70617_f_() && monkey.field_70163_u >= 69, "it climbs the trunk: y " + monkey.field_70163_u);
+		set(monkey, "lastMilesecondsTime", 0L);
+		for (int i = 0; i < 100 && (monkey.field_70161_v < -5 || !monkey.field_70122_E); i++)
+			ModTestSupport.tick(world, 1);
+		assertTrue(monkey.func_70092_e(-8.5, 63, 0.5) < 9, "it leaps to the next tree, not the trunk beside it");
 	}
 
 	@Test
@@ -161,6 +198,17 @@ public class SmallMobsTest {
 	}
 
 	@Test
+	public void radioactiveSlimeLeavesFluidWhereItLandsOnTheNegativeSide() {
+		World world = ModTestSupport.world();
+		EntityRadioactiveSlime slime = ModTestSupport.spawn(world, new EntityRadioactiveSlime(world), -2.5, -2.5);
+		slime.func_70107_b(-2.5, 66, -2.5);
+		slime.field_70181_x = -0.5;
+		for (int i = 0; i < 20 && !slime.field_70122_E; i++)
+			ModTestSupport.tick(world, 1);
+		assertSame(LWBlocks.radioactiveFluidBlock, world.func_147439_a(-3, 63, -3));
+	}
+
+	@Test
 	public void hellSquidSwimsAtAPlayerAndSetsHimOnFire() {
 		World world = ModTestSupport.world();
 		for (int x = -3; x <= 3; x++)
@@ -188,6 +236,28 @@ public class SmallMobsTest {
 		List<EntityItem> drops = items(world, 2500, 0);
 		assertEquals(2, drops.stream().filter(e -> e.func_92059_d().func_77973_b() == Items.field_151134_bR).count());
 		assertTrue(drops.stream().anyMatch(e -> e.func_92059_d().func_77973_b() == Items.field_151045_i || e.func_92059_d().func_77973_b() == alvaren.items.LWItems.ingotAdamantium));
+	}
+
+	@Test
+	public void angerFishAndTurtleSpawnOnlyInDeepWideWater() {
+		World world = ModTestSupport.world();
+		for (int x = -8; x < 8; x++)
+			for (int y = 40; y < 45; y++)
+				for (int z = -8; z < 8; z++)
+					world.func_147449_b(x, y, z, Blocks.field_150355_j);
+		EntityAngerFish fish = new EntityAngerFish(world);
+		EntityLWTurtle turtle = new EntityLWTurtle(world);
+		fish.func_70012_b(0.5, 40, 0.5, 0, 0);
+		turtle.func_70012_b(0.5, 40, 0.5, 0, 0);
+		boolean passed = false;
+		for (int i = 0; i < 50; i++)
+			passed |= fish.func_70601_bi() | turtle.func_70601_bi();
+		assertFalse(passed, "five blocks of water are too shallow");
+		for (int x = -8; x < 8; x++)
+			for (int y = 45; y < 52; y++)
+				for (int z = -8; z < 8; z++)
+					world.func_147449_b(x, y, z, Blocks.field_150355_j);
+		assertTrue(turtle.func_70601_bi(), "twelve are deep enough");
 	}
 
 	@Test
