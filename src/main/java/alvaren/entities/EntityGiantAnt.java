@@ -482,12 +482,12 @@ public class EntityGiantAnt extends EntityAntBase {
                 this.firstUpdate = false;
 
                 // Removal is repeated here so a tamed ant loses these tasks even when the flag was
-                // set without going through setTamed. Every untamed ant gets the ASSASSIN skin
-                // here, including one given DESTRUCTIVE at load.
+                // set without going through setTamed. An untamed ant gets the ASSASSIN skin here,
+                // unless it is destructive and keeps the DESTRUCTIVE skin given at load.
                 if (this.isTamed()) {
                     this.removeTasks();
                     this.setSkin(EntityAntBase.antSkins.TAMED);
-                } else
+                } else if (!this.isDestructive())
                     this.setSkin(EntityAntBase.antSkins.ASSASSIN);
             }
 

@@ -207,7 +207,7 @@ public class EntityGiantAntQueen extends EntityAntBase {
 			}
 			
 			// Set the custom name to the life
-			if(alvarenBase.Debug && !this.func_94057_bL().equals("") && this.func_94057_bL().substring(0, 2).equals("src/mods"))
+			if(alvarenBase.Debug && !this.func_94057_bL().equals("") && this.func_94057_bL().startsWith(".."))
 				this.func_94058_c(String.format("..%s/%s", this.func_110143_aJ(), this.func_110138_aP()));
 			
 			this.ticksToSpawnAnts--;

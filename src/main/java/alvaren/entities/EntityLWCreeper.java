@@ -41,7 +41,7 @@ public class EntityLWCreeper extends EntityStoneEntities {
 		this.func_70105_a(0.6f, 1.7f);
 
 		this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
-		// Priority 4, so setEntitySpecial, which only replaces priority-3 tasks, keeps it.
+		// Priority 4, so setEntitySpecial, which only replaces priority-3 and -8 tasks, keeps it.
 		this.field_70714_bg.func_75776_a(4, new EntityAIAttackOnCollide(this, EntityPlayer.class, 1.0D, false));
 		this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 0.8D));
 		this.field_70714_bg.func_75776_a(9, new EntityAILookIdle(this));

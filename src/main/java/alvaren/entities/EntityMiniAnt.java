@@ -331,7 +331,7 @@ public class EntityMiniAnt extends EntityAntBase {
 		  }
 		  if(makeItDestructive){
 			  this.setDestructive(true);
-		  }else{
+		  }else if (!this.isTamed() && !this.isDestructive()){
 			  this.setSkin(antSkins.MINI);
 		  }
 		 }
@@ -377,7 +377,7 @@ public class EntityMiniAnt extends EntityAntBase {
 		 // In debug mode a custom name starting with ".." is rewritten each tick to show
 		 // health/max health.
 		 if ((alvarenBase.Debug && !this.func_94057_bL().equals(""))) {
-		  if (this.func_94057_bL().substring(0, 2).equals("..")) {
+		  if (this.func_94057_bL().startsWith("..")) {
 		   this.func_94058_c(String.format("..%s/%s", this.func_110143_aJ(), this.func_110138_aP()));
 		  }
 		 }
@@ -410,6 +410,10 @@ public class EntityMiniAnt extends EntityAntBase {
 
 		    if (!canFreeze) { // Don't search for torch if player is holding one in hand
 		     canFreeze = Methods.blockExists(xyz, this.field_70170_p, LWBlocks.lostTorchBlock, (int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v, 10, 2, 2);
+		    }else{ // Face the player holding it
+		     xyz.posX = (int)torchHolder.field_70165_t;
+		     xyz.posY = (int)torchHolder.field_70163_u;
+		     xyz.posZ = (int)torchHolder.field_70161_v;
 		    }
 		   }
 
@@ -494,7 +498,7 @@ public class EntityMiniAnt extends EntityAntBase {
             double destX = this.field_70165_t + (1D * (double) Math.signum(this.field_70165_t));
             double destZ = this.field_70161_v + (1D * (double) Math.signum(this.field_70161_v));
             if ((World.func_147466_a(this.field_70170_p, (int)destX, (int) this.field_70163_u - 1, (int)destZ))) {
-             this.carryItem(new ItemStack(this.field_70170_p.func_147439_a((int)destX, (int) this.field_70163_u - 1, (int)destZ), 1, this.field_70170_p.func_72805_g((int)destX, (int) this.field_70163_u, (int)destZ)),false);
+             this.carryItem(new ItemStack(this.field_70170_p.func_147439_a((int)destX, (int) this.field_70163_u - 1, (int)destZ), 1, this.field_70170_p.func_72805_g((int)destX, (int) this.field_70163_u - 1, (int)destZ)),false);
 		     this.field_70170_p.func_147468_f((int)destX, (int)this.field_70163_u - 1, (int)destZ);
             }
 		   }

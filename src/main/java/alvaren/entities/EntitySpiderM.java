@@ -248,6 +248,12 @@ public class EntitySpiderM extends EntitySpiderBase {
 					XYZpoint xyz = new XYZpoint();
 					if (!lostMagic)
 						lostMagic= Methods.blockExists(xyz, this.field_70170_p, LWBlocks.lostTorchBlock , (int)this.field_70165_t,(int)this.field_70163_u,(int)this.field_70161_v, 10, 2, 2);
+					else // face the player holding it
+					{
+						xyz.posX = (int)entityPlayer.field_70165_t;
+						xyz.posY = (int)entityPlayer.field_70163_u;
+						xyz.posZ = (int)entityPlayer.field_70161_v;
+					}
 
 					this.setFreeze(lostMagic);
 

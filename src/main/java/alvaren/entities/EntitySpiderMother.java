@@ -596,7 +596,7 @@ public class EntitySpiderMother extends EntitySpiderBase {
 			this.func_70661_as().func_75499_g();
 		}
 
-		if ((alvarenBase.Debug) && (!func_94057_bL().equals("")) && func_94057_bL().substring(0, 2).equals("src/mods")) {
+		if ((alvarenBase.Debug) && (!func_94057_bL().equals("")) && func_94057_bL().startsWith("..")) {
 			func_94058_c(String.format("..%s/%s", func_110143_aJ(), func_110138_aP()));
 		}
 
@@ -975,7 +975,7 @@ public class EntitySpiderMother extends EntitySpiderBase {
 			// Occasionally leap towards a target at mid range, otherwise bite when close
 			if ((distance > 3.0F) && (distance < 10.0F) && (nextInt == 0)) {
 				if (field_70122_E) {
-					double leapX = (par1Entity.field_70165_t - field_70165_t) * 2.0D;
+					double leapX = par1Entity.field_70165_t - field_70165_t;
 					double leapZ = par1Entity.field_70161_v - field_70161_v;
 					float leapDist = MathHelper.func_76133_a(leapX * leapX + leapZ
 							* leapZ);

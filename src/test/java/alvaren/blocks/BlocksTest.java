@@ -17,6 +17,7 @@ import alvaren.potions.Potions;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -103,6 +104,21 @@ public class BlocksTest {
 		assertTrue(ant.isFrozen(), "ant");
 		assertTrue(north.isFrozen(), "spider north");
 		assertTrue(diagonal.isFrozen(), "spider diagonal");
+	}
+
+	@Test
+	public void antsAndSpidersFrozenByAHeldLostTorchTurnToItsHolder() {
+		World world = ModTestSupport.world();
+		EntityMiniAnt ant = ModTestSupport.spawn(world, new EntityMiniAnt(world), pen(world, 0, 4), 5);
+		EntitySpiderM spider = ModTestSupport.spawn(world, new EntitySpiderM(world), pen(world, 0, -6), -5);
+		EntityPlayerMP player = ModTestSupport.player(world, 8.5, 0.5);
+		player.field_71071_by.field_70462_a[0] = new ItemStack(LWBlocks.lostTorchBlock);
+		ModTestSupport.tick(world, 200);
+		for (EntityLiving e : new EntityLiving[] {ant, spider}) {
+			double toHolder = Math.toDegrees(Math.atan2(player.field_70161_v - e.field_70161_v, player.field_70165_t - e.field_70165_t)) - 90;
+			assertEquals(0, ((e.field_70177_z - toHolder) % 360 + 540) % 360 - 180, 15, e + " faces the holder");
+		}
+		assertTrue(ant.isFrozen() && spider.isFrozen());
 	}
 
 	/** Stone walls two high and a roof around the 2 x 2 cells from x, z; the x at its middle. */

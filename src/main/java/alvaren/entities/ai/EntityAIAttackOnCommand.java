@@ -89,9 +89,9 @@ public class EntityAIAttackOnCommand extends EntityAIBase
 		if(this.entityTarget==null) return;
 		this.thePet.func_70671_ap().func_75651_a(this.entityTarget, 30.0F, 30.0F);
 
-		double d0 = (double)this.thePet.func_70032_d(this.entityTarget);
+		double d0 = this.thePet.func_70068_e(this.entityTarget);
 		// Reach is (2w)^2 plus the target's width, for pet width w. For example, w=1 and target
-		// width 0.6 give 4.6, which is compared with the plain distance d0.
+		// width 0.6 give 4.6, which is compared with the squared distance d0.
 		double d1 = (double)(this.thePet.field_70130_N * 2.0F * this.thePet.field_70130_N * 2.0F + this.entityTarget.field_70130_N);
 
 		if (this.thePet.func_70661_as().func_75500_f())

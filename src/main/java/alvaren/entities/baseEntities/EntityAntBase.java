@@ -214,7 +214,7 @@ public abstract class EntityAntBase extends EntityLWTammable{
 
     protected void setDestructive(boolean value){
         setBit(19, 3, value);
-        setSkin(antSkins.DESTRUCTIVE);
+        if (value)setSkin(antSkins.DESTRUCTIVE);
     }
 
     protected void setAngry(boolean value){

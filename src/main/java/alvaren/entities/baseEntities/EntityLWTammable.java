@@ -115,7 +115,10 @@ public class EntityLWTammable extends EntityLWMob{
             this.setOwnerName(owner);
             this.setTamed(true);
         }else{
+            // Untaming clears the custom name, so the one just loaded is put back.
+            String name = this.func_94057_bL();
             this.setTamed(nbt.func_74767_n("tamed"));
+            this.func_94058_c(name);
         }
 
         this.setSitting(nbt.func_74767_n("Sitting"));

@@ -68,7 +68,7 @@ extends EntityLWTammable {
         if (this.func_70638_az() == null && this.field_70717_bb == null) {
             return false;
         }
-        return false;
+        return true;
     }
 
     protected void setFreeze(boolean value) {

@@ -68,10 +68,16 @@ implements IEntitySwell {
 
     public void setEntitySpecial(References.eSpecialType type) {
         this.specialType = type;
-        // Drop the priority-3 tasks of a previous special type before adding the new ones
+        // Drop the priority-3 and priority-8 tasks and the priority-3 targets of a previous special
+        // type before adding the new ones
         for (int i = this.field_70714_bg.field_75782_a.size() - 1; i >= 0; --i) {
-            if (((EntityAITasks.EntityAITaskEntry)this.field_70714_bg.field_75782_a.get(i)).field_75731_b != 3) continue;
+            int priority = ((EntityAITasks.EntityAITaskEntry)this.field_70714_bg.field_75782_a.get(i)).field_75731_b;
+            if (priority != 3 && priority != 8) continue;
             this.field_70714_bg.field_75782_a.remove(i);
+        }
+        for (int i = this.field_70715_bh.field_75782_a.size() - 1; i >= 0; --i) {
+            if (((EntityAITasks.EntityAITaskEntry)this.field_70715_bh.field_75782_a.get(i)).field_75731_b != 3) continue;
+            this.field_70715_bh.field_75782_a.remove(i);
         }
         // isFirstZombie only avoids players and gets no target tasks. It is also the one type
         // whose special bit is cleared.
@@ -138,7 +144,7 @@ implements IEntitySwell {
 
     @Override
     public boolean func_70097_a(DamageSource damageSource, float powerValue) {
-        if (!damageSource.func_94541_c() && !damageSource.field_76373_n.equals(DamageSource.field_76368_d.field_76373_n) && !(damageSource.func_76346_g() instanceof EntityPlayer) && !(damageSource.func_76346_g() instanceof EntityStoneArrow)) {
+        if (!damageSource.func_94541_c() && !damageSource.field_76373_n.equals(DamageSource.field_76368_d.field_76373_n) && !(damageSource.func_76346_g() instanceof EntityPlayer) && !(damageSource.func_76364_f() instanceof EntityStoneArrow)) {
             return false;
         }
         if (damageSource.func_76346_g() instanceof EntityPlayer) {
@@ -180,9 +186,10 @@ implements IEntitySwell {
 
     public void func_70037_a(NBTTagCompound tagCompound) {
         super.func_70037_a(tagCompound);
-        // A missing key reads as ordinal 0. isFirstZombie is not re-applied on load.
+        // A missing key reads as ordinal 0. isNotSpecial and isFirstZombie are not re-applied on
+        // load.
         this.specialType = References.eSpecialType.values()[tagCompound.func_74762_e("specialType")];
-        if (this.specialType != References.eSpecialType.isFirstZombie) {
+        if (this.specialType != References.eSpecialType.isFirstZombie && this.specialType != References.eSpecialType.isNotSpecial) {
             this.setEntitySpecial(this.specialType);
         }
     }

@@ -11,12 +11,14 @@ import alvaren.ModTestSupport;
 import alvaren.entities.EntityGiantAntQueen;
 import alvaren.entities.EntityMiniAnt;
 import alvaren.entities.baseEntities.EntityAntBase;
+import alvaren.lib.Resources;
 import alvaren.lib.ConfigurationSettings;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
@@ -118,5 +120,57 @@ public class AntQueenTest {
 		assertSame(player, carrier.func_70777_m());
 		assertNull(carrier.func_71124_b(0), "the helper drops what it carries");
 		assertTrue(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem));
+	}
+
+	@Test
+	public void destructiveMiniAntFarFromHomeTakesTheBlockUnderItWithItsVariant() {
+		World world = ModTestSupport.world();
+		for (int x = 4; x < 9; x++)
+			for (int z = 4; z < 9; z++)
+				world.func_147465_d(x, 62, z, Blocks.field_150417_aV, 2, 3); // cracked stone bricks
+		EntityMiniAnt ant = miniAnt(world, 5.5, 5.5);
+		EntityMiniAnt.makeItDestructive = true;
+		ant.homePosX = -14;
+		ant.homePosY = 63;
+		ant.homePosZ = -14;
+		ant.field_70146_Z = new Random() {
+			public int nextInt(int bound) {
+				return bound == 100 ? 10 : super.nextInt(bound); // the 1-in-100 theft
+			}
+		};
+		ModTestSupport.tick(world, 1);
+		EntityMiniAnt.makeItDestructive = false;
+		ItemStack taken = ant.func_71124_b(0);
+		assertNotNull(taken, "it takes a block");
+		assertEquals(2, taken.func_77960_j(), "with the variant of the block taken");
+	}
+
+	@Test
+	public void antsKeepTheirSkinsAcrossASave() {
+		World world = ModTestSupport.world();
+		EntityMiniAnt tamed = miniAnt(world, 0, 0);
+		tamed.setTamed(true);
+		EntityMiniAnt destructive = miniAnt(world, 4, 0);
+		EntityMiniAnt.makeItDestructive = true;
+		ModTestSupport.tick(world, 1);
+		EntityMiniAnt.makeItDestructive = false;
+		EntityGiantAntQueen queen = ModTestSupport.spawn(world, new EntityGiantAntQueen(world), -6, 0);
+		assertSame(Resources.MODEL_GIANT_ANT_DESTRUCTIVE, destructive.getCurrentSkin());
+
+		World later = ModTestSupport.world();
+		EntityAntBase[] loaded = { new EntityMiniAnt(later), new EntityMiniAnt(later), new EntityGiantAntQueen(later) };
+		EntityAntBase[] saved = { tamed, destructive, queen };
+		for (int i = 0; i < 3; i++) {
+			NBTTagCompound tag = new NBTTagCompound();
+			saved[i].func_70109_d(tag);
+			loaded[i].func_70020_e(tag);
+		}
+		assertSame(Resources.MODEL_GIANT_ANT_QUEEN, loaded[2].getCurrentSkin(), "a loaded queen is no destructive ant");
+		EntityMiniAnt.makeItDestructive = false;
+		for (EntityAntBase ant : loaded)
+			later.func_72838_d(ant);
+		ModTestSupport.tick(later, 1);
+		assertSame(Resources.MODEL_GIANTANT_TAMED, loaded[0].getCurrentSkin());
+		assertSame(Resources.MODEL_GIANT_ANT_DESTRUCTIVE, loaded[1].getCurrentSkin());
 	}
 }

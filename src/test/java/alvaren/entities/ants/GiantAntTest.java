@@ -12,11 +12,13 @@ import alvaren.entities.EntityGiantAnt;
 import alvaren.gui.GuiGiantAnt;
 import alvaren.inventory.ContainerGiantAnt;
 import alvaren.items.LWItems;
+import alvaren.lib.Resources;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.world.World;
 
@@ -71,5 +73,18 @@ public class GiantAntTest {
 		for (char c : "Rex".toCharArray()) key.invoke(gui, c, 0);
 		player.func_71053_j();
 		assertEquals("Rex", ant.func_94057_bL());
+	}
+
+	@Test
+	public void destructiveGiantAntKeepsItsSkinAfterALoad() {
+		World world = ModTestSupport.world();
+		NBTTagCompound tag = new NBTTagCompound();
+		new EntityGiantAnt(world).func_70109_d(tag);
+		tag.func_74757_a("isDestructive", true);
+		EntityGiantAnt ant = new EntityGiantAnt(world);
+		ant.func_70020_e(tag);
+		world.func_72838_d(ant);
+		ModTestSupport.tick(world, 1);
+		assertSame(Resources.MODEL_GIANT_ANT_DESTRUCTIVE, ant.getCurrentSkin());
 	}
 }

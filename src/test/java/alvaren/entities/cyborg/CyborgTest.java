@@ -138,6 +138,27 @@ public class CyborgTest {
 	}
 
 	@Test
+	public void cyborgOnCommandHitsOnlyWithinItsReach() {
+		World world = ModTestSupport.world();
+		ModTestSupport.clientPlayer(world, -10, 0);
+		EntityCyborg cyborg = ModTestSupport.spawn(world, new EntityCyborg(world), 0.5, 0.5);
+		cyborg.setBatteryPower(100);
+		cyborg.setOwnerName("Tester");
+		for (int y = 63; y <= 65; y++) // the zombie stands in a roofed pen; the cyborg is left 1.8 away outside it
+			for (int z = -1; z <= 1; z++)
+				for (int x = 1; x <= 3; x++)
+					if (x != 2 || z != 0 || y == 65) world.func_147449_b(x, y, z, Blocks.field_150348_b);
+		EntityZombie zombie = ModTestSupport.spawn(world, new EntityZombie(world), 2.5, 0.5);
+		cyborg.setManualTarget(zombie);
+		ModTestSupport.tick(world, 40);
+		assertEquals(zombie.func_110138_aP(), zombie.func_110143_aJ(), 0.001, "out of reach: " + cyborg.func_70032_d(zombie));
+		world.func_147449_b(1, 63, 0, Blocks.field_150350_a);
+		world.func_147449_b(1, 64, 0, Blocks.field_150350_a);
+		ModTestSupport.tick(world, 40);
+		assertTrue(zombie.func_110143_aJ() < zombie.func_110138_aP(), "the pen opened, it closes in and hits");
+	}
+
+	@Test
 	public void cyborgShortCircuitsInTheRain() throws Exception {
 		World world = ModTestSupport.world();
 		EntityClientPlayerMP owner = ModTestSupport.clientPlayer(world, -10, 0);

@@ -12,6 +12,7 @@ import alvaren.entities.EntityLWCreeper;
 import alvaren.entities.EntityLWSkeleton;
 import alvaren.entities.EntityLWSpider;
 import alvaren.entities.EntityLWZombie;
+import alvaren.entities.baseEntities.EntityStoneEntities;
 import alvaren.entities.throwable.EntityStoneArrow;
 import alvaren.items.LWItems;
 import cpw.mods.fml.relauncher.Side;
@@ -25,6 +26,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -114,6 +116,32 @@ public class StoneMobsTest {
 		other.func_70097_a(DamageSource.func_76365_a(player), 100.0F);
 		assertTrue(other.func_110143_aJ() <= 0);
 		assertEquals(0, stoneBricks(world).stream().filter(e -> e.field_70165_t > 4).count(), "an axe kill drops none");
+	}
+
+	@Test
+	public void stoneArrowOfAStoneSkeletonHurtsToo() {
+		World world = ModTestSupport.world();
+		EntityLWSkeleton archer = ModTestSupport.spawn(world, new EntityLWSkeleton(world), 0, 0);
+		EntityLWZombie zombie = ModTestSupport.spawn(world, new EntityLWZombie(world), 0, 2);
+		float full = zombie.func_110143_aJ();
+		world.func_72838_d(new EntityStoneArrow(world, archer, zombie, 1.6F, 0.0F));
+		ModTestSupport.tick(world, 2);
+		assertTrue(zombie.func_110143_aJ() < full);
+	}
+
+	@Test
+	public void stoneMobsLoadAsTheyWereSaved() {
+		World world = ModTestSupport.world();
+		EntityStoneEntities[] saved = { new EntityLWSkeleton(world), new EntityStoneEntities(world) };
+		EntityStoneEntities[] loaded = { new EntityLWSkeleton(world), new EntityStoneEntities(world) };
+		for (int i = 0; i < 2; i++) {
+			NBTTagCompound tag = new NBTTagCompound();
+			saved[i].func_70109_d(tag);
+			loaded[i].func_70020_e(tag);
+			assertEquals(saved[i].isEntitySpecial(), loaded[i].isEntitySpecial());
+			assertEquals(saved[i].field_70714_bg.field_75782_a.size(), loaded[i].field_70714_bg.field_75782_a.size(), "tasks");
+			assertEquals(saved[i].field_70715_bh.field_75782_a.size(), loaded[i].field_70715_bh.field_75782_a.size(), "targets");
+		}
 	}
 
 	private static List<EntityItem> stoneBricks(World world) {

@@ -21,6 +21,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -103,6 +104,36 @@ public class SpiderMotherTest {
 		assertTrue(spider.func_130002_c(player));
 		assertInstanceOf(ContainerSpiderMother.class, player.field_71070_bA);
 		assertInstanceOf(GuiSpiderMother.class, Minecraft.func_71410_x().field_71462_r);
+	}
+
+	@Test
+	public void spiderMotherLeapsStraightAtItsTargetWithItsFrontLegsRaised() {
+		World world = ModTestSupport.world();
+		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0, 0);
+		spider.field_70146_Z = new Random(1) {
+			public int nextInt(int bound) {
+				return bound == 11 ? 0 : super.nextInt(bound); // the 1-in-11 leap
+			}
+		};
+		EntityClientPlayerMP player = ModTestSupport.clientPlayer(world, 4, 4);
+		for (int i = 0; i < 40 && spider.field_70181_x < 0.45; i++)
+			ModTestSupport.tick(world, 1);
+		assertTrue(spider.field_70181_x >= 0.45, "it leaps");
+		double toPlayer = Math.atan2(player.field_70161_v - spider.field_70161_v, player.field_70165_t - spider.field_70165_t);
+		assertEquals(toPlayer, Math.atan2(spider.field_70179_y, spider.field_70159_w), 0.1, "along the line to the player");
+		assertTrue(spider.isTargeting());
+	}
+
+	@Test
+	public void untamedSpiderMotherKeepsItsNameAcrossASave() {
+		World world = ModTestSupport.world();
+		EntitySpiderMother spider = new EntitySpiderMother(world);
+		spider.func_94058_c("Aragog");
+		NBTTagCompound tag = new NBTTagCompound();
+		spider.func_70109_d(tag);
+		EntitySpiderMother loaded = new EntitySpiderMother(world);
+		loaded.func_70020_e(tag);
+		assertEquals("Aragog", loaded.func_94057_bL());
 	}
 
 	@Test
