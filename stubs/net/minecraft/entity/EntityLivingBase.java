@@ -235,6 +235,7 @@ public abstract class EntityLivingBase extends Entity {
 			field_70181_x = field_70181_x * drag - 0.02D;
 			field_70179_y *= drag;
 			if (field_70123_F && func_70038_c(field_70159_w, field_70181_x + 0.6D - field_70163_u + y, field_70179_y)) field_70181_x = 0.3D;
+			swingLimbs();
 			return;
 		}
 		float friction = 0.91F;
@@ -251,6 +252,16 @@ public abstract class EntityLivingBase extends Entity {
 		field_70181_x = (field_70181_x - 0.08D) * 0.98D;
 		field_70159_w *= friction;
 		field_70179_y *= friction;
+		swingLimbs();
+	}
+
+	/** The end of the move: the limbs swing with the distance walked since the tick began, as the renderer reads them. */
+	private void swingLimbs() {
+		field_70722_aY = field_70721_aZ;
+		double dx = field_70165_t - field_70169_q, dz = field_70161_v - field_70166_s;
+		float step = Math.min(1.0F, (float) Math.sqrt(dx * dx + dz * dz) * 4.0F);
+		field_70721_aZ += (step - field_70721_aZ) * 0.4F;
+		field_70754_ba += field_70721_aZ;
 	}
 
 	// getAIMoveSpeed: the set speed for a mob on the new AI, the default land speed otherwise

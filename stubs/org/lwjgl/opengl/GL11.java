@@ -1,7 +1,7 @@
 // Stand-in for LWJGL's GL11: only what the mod uses.
 package org.lwjgl.opengl;
 
-/** Every call does nothing but keep the current colour: the stand-in has no display. */
+/** Every call does nothing but keep the current colour and the enabled capabilities: the stand-in has no display. */
 public class GL11 {
 	public static final int GL_ONE = 1;
 	public static final int GL_SRC_ALPHA = 0x302;
@@ -37,7 +37,15 @@ public class GL11 {
 		color[3] = a;
 	}
 
+	/** Stand-in's own: the capabilities enabled and not disabled since. */
+	public static final java.util.Set<Integer> enabled = new java.util.HashSet<Integer>();
+
 	public static void glEnable(int cap) {
+		enabled.add(cap);
+	}
+
+	public static void glDisable(int cap) {
+		enabled.remove(cap);
 	}
 
 	public static void glBlendFunc(int src, int dst) {

@@ -65,16 +65,17 @@ public class itemAntSugar extends Item
     if (ConfigurationSettings.debuggindMode && entityPlayer.field_71075_bZ.field_75098_d)
     {
       // A non-sneaking use places the structure at the current index at the clicked block
-      // coordinates. This runs on whichever side handles the call.
+      // coordinates, on the server only.
       if (!entityPlayer.func_70093_af())
       {
         WorldGenLWStructures worldGenLWStructures = new WorldGenLWStructures();
-        worldGenLWStructures.generateByIndex(structureCount, p_77648_3_, p_77648_3_.field_73012_v, p_77648_4_, p_77648_5_,
+        if (!p_77648_3_.field_72995_K) worldGenLWStructures.generateByIndex(structureCount, p_77648_3_, p_77648_3_.field_73012_v, p_77648_4_, p_77648_5_,
                 p_77648_6_);
       } else
       {
-        // Cycling and the chat message happen only where field_72995_K is true.
-        if (p_77648_3_.field_72995_K)
+        // Cycling and the chat message happen only on the server (field_72995_K false), which
+        // places the structure; the message goes to the player's chat.
+        if (!p_77648_3_.field_72995_K)
         {
           structureCount++;
           // Wraps around: with structCount 5 the index runs 0,1,2,3,4,0.

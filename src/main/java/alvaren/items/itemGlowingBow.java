@@ -21,8 +21,8 @@ import net.minecraftforge.event.entity.player.ArrowLooseEvent;
 import net.minecraftforge.event.entity.player.ArrowNockEvent;
 
 /**
- * The draw icon follows isGlowingArrow, a single field on this item that func_77659_a sets each
- * time a draw starts.
+ * The draw icon follows the arrows of the player drawing: glowing while that player carries a
+ * glowing arrow, the one that is fired first.
  */
 public class itemGlowingBow extends ItemBow
 {
@@ -46,6 +46,7 @@ public class itemGlowingBow extends ItemBow
     {
         if (usingItem != null && usingItem.func_77973_b() == LWItems.glowingBow)
         {
+            boolean isGlowingArrow = player.field_71071_by.func_146028_b(LWItems.glowingArrow);
             // Ticks since the draw began: 1 to 13 gives slot 1, 14 to 17 slot 2, 18 or more slot
             // 3. At 0 ticks or when not drawing, the standby icon is used.
             int ticksUsed = usingItem.func_77988_m() - useRemaining;
@@ -140,7 +141,8 @@ public class itemGlowingBow extends ItemBow
         }
 
         // Arrow types are tried in a fixed order: glowing, then stone, then the vanilla arrow.
-        // Only the first type found is fired and used.
+        // Only the first type found is fired and used. With none, creative mode or Infinity fires
+        // a vanilla arrow.
         if (player.field_71071_by.func_146028_b(LWItems.glowingArrow))
         {
             hasArrows = true;
@@ -153,7 +155,7 @@ public class itemGlowingBow extends ItemBow
             entityArrow = new EntityStoneArrow(world, player, bowPower * 2.0F);
             consumeItem = LWItems.stoneArrow;
         }
-        else if (player.field_71071_by.func_146028_b(Items.field_151032_g))
+        else if (creativeMode || player.field_71071_by.func_146028_b(Items.field_151032_g))
         {
             hasArrows = true;
             entityArrow = new EntityArrow(world, player, bowPower * 2.0F);

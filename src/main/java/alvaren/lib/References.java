@@ -137,7 +137,7 @@ public class References {
         LIGHTGRAY("§7", "Light Gray"),
         GRAY("§8", "Gray"),
         BLACK("§0", "Black"),
-        BOLD("§1", "Bold"),
+        BOLD("§l", "Bold"),
         UNDERLINE("§n", "Underline"),
         ITALLIC("§o", "Itallic"),
         MAGIC("§k", "Magic"),

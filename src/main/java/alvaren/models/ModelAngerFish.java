@@ -471,6 +471,8 @@ extends ModelBase
 	    mouthDf.func_78792_a(mouthD);
 	    mouthDf.func_78792_a(toothL);
 	    mouthDf.func_78792_a(toothR);
+	    mouthDf.func_78792_a(toothfl);
+	    mouthDf.func_78792_a(toothfr);
 	    mouthDf.func_78792_a(toothC);
 	    mouthDf.func_78792_a(toothl1);
 	    mouthDf.func_78792_a(toothl2);
@@ -485,6 +487,8 @@ extends ModelBase
 	    mouthUf.func_78792_a(mouthU);
 	    mouthUf.func_78792_a(toothUL);
 	    mouthUf.func_78792_a(toothUR);
+	    mouthUf.func_78792_a(toothUfl);
+	    mouthUf.func_78792_a(toothUfr);
 	    mouthUf.func_78792_a(toothUC);
 	    mouthUf.func_78792_a(toothUl1);
 	    mouthUf.func_78792_a(toothUl2);

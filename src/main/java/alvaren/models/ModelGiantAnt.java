@@ -494,6 +494,7 @@ public class ModelGiantAnt extends ModelBase {
 	        }
 	        
 			this.base.func_78785_a(p_78088_7_);
+			GL11.glColor3f(1.0F, 1.0F, 1.0F);
 			
 			GL11.glPopMatrix();
 		}	
@@ -731,7 +732,7 @@ public class ModelGiantAnt extends ModelBase {
 		// right side
 		LegR1a.field_78795_f += yawB2;
 		LegR2a.field_78795_f += -yawB2;
-		LegR3a.field_78795_f += yaw2;
+		LegR3a.field_78795_f += -yaw2;
 
 		// Send yaw out to the sides as the legs move
 		// left side

@@ -217,8 +217,8 @@ public class ModelLWGremlin extends ModelBase
 		} else {
 			if (((EntityLWGremlin)entity).isWaiting())
 			{
-				Orelha_dir.field_78808_h = -0.044209708F;
-				Orelha_esq.field_78808_h = 0.044209708F;
+				odZ = -0.044209708F;
+				oeZ = 0.044209708F;
 			} else {
 				Orelha_esq.field_78795_f = 0.0F;
 				Orelha_dir.field_78795_f = 0.0F;

@@ -426,6 +426,8 @@ public class ModelSpiderMother extends ModelBase
             this.head.func_78785_a(scale);
             this.neck.func_78785_a(scale);
             this.body.func_78785_a(scale);
+            GL11.glColor3f(1.0F, 1.0F, 1.0F);
+            GL11.glDisable(GL11.GL_BLEND);
             
             GL11.glPopMatrix();
         }
@@ -673,7 +675,7 @@ public class ModelSpiderMother extends ModelBase
 		// of step with the left.
 		this.R1a.field_78795_f += legSwing3;
 		this.R2a.field_78795_f += -legSwing3;
-		this.R3a.field_78795_f += legSwing4;
+		this.R3a.field_78795_f += -legSwing4;
 		this.R4a.field_78795_f += legSwing4;
 
 		this.L1a.field_78796_g += legYaw1;

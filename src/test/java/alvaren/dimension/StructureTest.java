@@ -152,17 +152,21 @@ public class StructureTest {
 		sugar.func_77973_b().func_77648_a(sugar, player, client, 1000, 62, 1000, 1, 0.5F, 1, 0.5F);
 		assertTrue(player.chatReceived.isEmpty());
 
-		// Sneaking on the client cycles through the structures and wraps around
+		// Sneaking cycles through the structures on the server, which places them, and wraps around
 		ConfigurationSettings.debuggindMode = true;
 		sugar.func_77973_b().func_77648_a(sugar, player, client, 1000, 62, 1000, 1, 0.5F, 1, 0.5F);
-		sugar.func_77973_b().func_77648_a(sugar, player, client, 1000, 62, 1000, 1, 0.5F, 1, 0.5F);
-		sugar.func_77973_b().func_77648_a(sugar, player, client, 1000, 62, 1000, 1, 0.5F, 1, 0.5F);
+		sugar.func_77973_b().func_77648_a(sugar, player, world, 1000, 62, 1000, 1, 0.5F, 1, 0.5F);
+		sugar.func_77973_b().func_77648_a(sugar, player, world, 1000, 62, 1000, 1, 0.5F, 1, 0.5F);
+		sugar.func_77973_b().func_77648_a(sugar, player, world, 1000, 62, 1000, 1, 0.5F, 1, 0.5F);
 		assertEquals(Arrays.asList("LOST_RUIN", "PORTAL_LOST", "LOST_RUIN"),
 				player.chatReceived.stream().map(c -> c.func_150260_c()).toList());
 
-		// A plain use places the selected one at the clicked block, whatever its chance
+		// A plain use places the selected one at the clicked block, whatever its chance, on the server alone
 		world.func_147449_b(1002, 65, 1002, Blocks.field_150346_d);
 		player.func_70095_a(false);
+		ground(client, 1000, 1000);
+		sugar.func_77973_b().func_77648_a(sugar, player, client, 1000, 63, 1000, 1, 0.5F, 1, 0.5F);
+		assertEquals(before, WorldGenLWStructures.lastStructuresPosition.size(), "nothing built on the client");
 		sugar.func_77973_b().func_77648_a(sugar, player, world, 1000, 63, 1000, 1, 0.5F, 1, 0.5F);
 		assertEquals(before + 1, WorldGenLWStructures.lastStructuresPosition.size());
 		awaitBuilt();

@@ -197,7 +197,8 @@ public class ItemsTest {
 			ModTestSupport.tick(world, 32);
 		}
 		PotionEffect effect = player.func_70660_b(Potions.repellerEffect);
-		assertEquals(20, effect.func_76458_c());
+		assertEquals(0, effect.func_76458_c());
+		assertEquals(0, player.func_70660_b(Potion.field_76431_k).func_76458_c());
 		assertTrue(effect.func_76459_b() > 680 + 600, "extended: " + effect.func_76459_b());
 		assertSame(Items.field_151069_bo, player.field_71071_by.field_70462_a[0].func_77973_b());
 

@@ -112,5 +112,11 @@ public class GlowingBowTest {
 		draw(world, player, 10);
 		assertEquals(2, first(world, EntityStoneArrow.class).field_70251_a, "creative arrows are not picked up");
 		assertEquals(4, inv[2].field_77994_a);
+
+		// With no arrows at all, creative still fires a plain one
+		world.field_72996_f.removeIf(e -> e instanceof EntityArrow);
+		inv[1] = inv[2] = null;
+		draw(world, player, 10);
+		assertSame(EntityArrow.class, first(world, EntityArrow.class).getClass());
 	}
 }

@@ -61,21 +61,22 @@ public class itemRepellerDrink extends Item {
             int potionDuration = 680;
             int potionAmplifier = 0;
 
-            // Drinking again extends the effect instead of restarting it: 680 plus the time left,
-            // so 300 remaining gives 980.
+            // Drinking again extends the effect at its level instead of restarting it: 680 plus the
+            // time left, so 300 remaining gives 980.
             if ((entityPlayer).func_70644_a(Potions.repellerEffect)) {
                 PotionEffect potionEffect = (entityPlayer).func_70660_b(Potions.repellerEffect);
                 potionDuration += potionEffect.func_76459_b();
-                potionAmplifier = 20;
+                potionAmplifier = potionEffect.func_76458_c();
             }
             (entityPlayer).func_70690_d(new PotionEffect(Potions.repellerEffect.func_76396_c(), potionDuration, potionAmplifier));
             // The duration variable is reused for nausea, which lasts 180 plus any nausea time
-            // still running.
+            // still running, at that nausea's level.
             potionDuration = 180;
+            potionAmplifier = 0;
             if ((entityPlayer).func_70644_a(Potion.field_76431_k)) {
                 PotionEffect potionEffect = (entityPlayer).func_70660_b(Potion.field_76431_k);
                 potionDuration += potionEffect.func_76459_b();
-                potionAmplifier = 1;
+                potionAmplifier = potionEffect.func_76458_c();
             }
             (entityPlayer).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, potionDuration, potionAmplifier));//nausea
         }

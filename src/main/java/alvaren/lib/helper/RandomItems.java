@@ -50,6 +50,7 @@ public class RandomItems {
 			if (((IRecipe) cmItems.get(ID)).func_77571_b() != null) {
 				// copy so the recipe's own output stack is not modified
 				tmp = ((IRecipe) cmItems.get(ID)).func_77571_b().func_77946_l();
+				isBlock = false;
 				boolean hasCategory = false;
 				for (itemsCategories item : category) {
 					switch (item) {
