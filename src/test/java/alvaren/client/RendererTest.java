@@ -207,12 +207,15 @@ public class RendererTest {
 		assertEquals(0.0442F, part(gremlin, "Orelha_esq").field_78808_h, 0.01F);
 
 		// A walking ant or spider moves each leg against its neighbours on the right as on the left.
+		// The spider walks in a world of its own: one that targets the ant raises its front legs.
 		EntityGiantAnt ant = ModTestSupport.spawn(world, new EntityGiantAnt(world), 0, 4);
-		EntitySpiderMother spider = ModTestSupport.spawn(world, new EntitySpiderMother(world), 0, -8);
+		World spiderWorld = ModTestSupport.world();
+		EntitySpiderMother spider = ModTestSupport.spawn(spiderWorld, new EntitySpiderMother(spiderWorld), 0, -8);
 		float[] antRest = legPitches(ant, "LegR1a", "LegR2a", "LegR3a");
 		float[] spiderRest = legPitches(spider, "R1a", "R2a", "R3a", "R4a");
 		ant.field_70159_w = spider.field_70159_w = 0.4;
 		ModTestSupport.tick(world, 2);
+		ModTestSupport.tick(spiderWorld, 2);
 		assertAlternate(antRest, legPitches(ant, "LegR1a", "LegR2a", "LegR3a"));
 		assertAlternate(spiderRest, legPitches(spider, "R1a", "R2a", "R3a", "R4a"));
 	}
