@@ -727,7 +727,7 @@ public class LWServerForgeSubscribes {
         	for (Class spawnClass: classes) {
         		if (alvarenBase.spawnControl.getcurrChancesBasedOnAverage(spawnClass, event.entityPlayer.field_70170_p) != LWSpawnControlHelper.eIncreaseChances.DoNotSpawn) {
         			float chancePerc = alvarenBase.spawnControl.getPercentChanceWithinDistance(event.entityPlayer, spawnClass);
-					if (event.entityLiving.func_70681_au().nextInt(100) < (chancePerc * 100.0f)) {
+					if (event.entityLiving.func_70681_au().nextInt(100) < chancePerc) {
 						try {
 							// Every listed class needs a public constructor taking a World. If the
 							// lookup or the construction throws, the trace is printed and the next

@@ -142,6 +142,18 @@ public class SpawnControlTest {
 		References.ticksToForceSpawnMobs = 0; // its 30 s are over
 		ModTestSupport.tick(world, 1);
 		assertEquals(1, References.genericSpawn.size(), "400 blocks out is full chance, whatever the sign");
+
+		// One block out, each class has a 1 in 100 chance.
+		World near = ModTestSupport.world();
+		ModTestSupport.player(near, 1, 1);
+		int queued = 0;
+		for (int i = 0; i < 20; i++) {
+			References.genericSpawn.clear();
+			References.ticksToForceSpawnMobs = 0;
+			ModTestSupport.tick(near, 1);
+			queued += References.genericSpawn.size();
+		}
+		assertTrue(queued < 10, queued + " of 20 forced spawns one block from the origin");
 		References.genericSpawn.clear();
 	}
 }
