@@ -28,7 +28,6 @@ public class itemGlowingBow extends ItemBow
 {
     private IIcon[] glowingIcons;
     private IIcon[] stoneIcons;
-    private boolean isGlowingArrow;
 
     public itemGlowingBow()
     {
@@ -239,18 +238,15 @@ public class itemGlowingBow extends ItemBow
 
         if (player.field_71071_by.func_146028_b(LWItems.glowingArrow))
         {
-            isGlowingArrow = true;
             hasArrow = true;
         }
         else if (player.field_71071_by.func_146028_b(LWItems.stoneArrow))
         {
             hasArrow = true;
-            isGlowingArrow = false;
         }
         else if (player.field_71071_by.func_146028_b(Items.field_151032_g))
         {
             hasArrow = true;
-            isGlowingArrow = false;
         }
 
 
