@@ -16,6 +16,7 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
@@ -175,9 +176,10 @@ public class EntityLWMonkey extends EntityLWTammable {
         }
         // Searches 16 blocks each way. Only mobs and players count as nearby, and other monkeys
         // never do.
-        Entity closestEntity = this.field_70170_p.func_72857_a(EntityMob.class, this.field_70121_D.func_72314_b(this.attackDistance / 2.0F, (double) (this.attackDistance / 2.0F), (double) (this.attackDistance / 2.0F)), this);
+        AxisAlignedBB area = this.field_70121_D.func_72314_b(this.attackDistance / 2.0F, (double) (this.attackDistance / 2.0F), (double) (this.attackDistance / 2.0F));
+        Entity closestEntity = this.field_70170_p.func_72857_a(EntityMob.class, area, this);
         if (closestEntity == null) {
-            closestEntity = this.field_70170_p.func_72857_a(EntityPlayer.class, this.field_70121_D.func_72314_b(this.attackDistance / 2.0F, (double) (this.attackDistance / 2.0F), (double) (this.attackDistance / 2.0F)), this);
+            closestEntity = this.field_70170_p.func_72857_a(EntityPlayer.class, area, this);
         }
         if (closestEntity == null || (!(closestEntity instanceof EntityMob) && !(closestEntity instanceof EntityPlayer))) {
             closestEntity = null;
