@@ -415,12 +415,12 @@ public class LWServerForgeSubscribes {
 	@SubscribeEvent
 	public void onLivingDeath(LivingDeathEvent event) {
     	boolean isStoneAction = false;
-    	CombatTracker agressor = null;
+    	CombatTracker combatTracker = null;
     	if (!event.entity.field_70170_p.field_72995_K && event.entity instanceof EntityLivingBase) {
-    		agressor = ((EntityLivingBase)event.entity).func_110142_aN();
+    		combatTracker = ((EntityLivingBase)event.entity).func_110142_aN();
     		// One player kill in five plays the coin sound. Only players, creepers, zombies, pig
     		// zombies and skeletons also drop a head item, with the skin code as its damage value.
-    		if (agressor != null && agressor.func_94550_c() instanceof EntityPlayer &&
+    		if (combatTracker != null && combatTracker.func_94550_c() instanceof EntityPlayer &&
     				alvarenBase.rand.nextInt(5) == 0) {
     			event.entity.field_70170_p.func_72980_b((double)event.entity.field_70165_t + 0.5D, (double)event.entity.field_70163_u + 0.5D, (double)event.entity.field_70161_v + 0.5D,
     					"alvaren:collectcoin", event.entity.field_70170_p.field_73012_v.nextFloat() * 0.2F + 0.3F, event.entity.field_70170_p.field_73012_v.nextFloat() * 0.2F + 0.8F, false);
@@ -436,8 +436,8 @@ public class LWServerForgeSubscribes {
     		}
     		// A kill counts as a stone kill when the attacker is a stone mob, or when the killing
     		// projectile is a stone arrow shot by one.
-    		if (agressor != null) {
-    			if (agressor.func_94550_c() instanceof EntityStoneEntities) {
+    		if (combatTracker != null) {
+    			if (combatTracker.func_94550_c() instanceof EntityStoneEntities) {
     				isStoneAction = true;
     			}
     			if (!isStoneAction && event.source.func_76364_f() instanceof EntityStoneArrow) {
