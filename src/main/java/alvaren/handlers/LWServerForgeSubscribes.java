@@ -115,9 +115,9 @@ public class LWServerForgeSubscribes {
         // flags below show.
         int slot = (3 - event.slot);
         if (event.stack != null) {
-            Item item1 = event.stack.func_77973_b();
-            if (item1 instanceof ItemArmor) {
-                ItemArmor armor = (ItemArmor) item1;
+            Item item = event.stack.func_77973_b();
+            if (item instanceof ItemArmor) {
+                ItemArmor armor = (ItemArmor) item;
                 // Only AUF armor is drawn here. A result of -1 leaves every other piece to the
                 // default path.
                 if (!armor.func_82812_d().name().equals(alvarenBase.AUFArmorMaterial.name())) {
@@ -144,7 +144,7 @@ public class LWServerForgeSubscribes {
                 model.field_78091_s = false;
                 
                 // Tint the armor with the map color of the first solid block below the player
-                int j = armor.func_82814_b(event.stack);
+                int color = armor.func_82814_b(event.stack);
                 {
                 	Block theBlock = null;
                 	int i;
@@ -160,14 +160,14 @@ public class LWServerForgeSubscribes {
                 	
                     if (theBlock != Blocks.field_150350_a)
                     {
-                        j = theBlock.func_149728_f(event.entityPlayer.field_70170_p.func_72805_g(MathHelper.func_76128_c(event.entityPlayer.field_70165_t), MathHelper.func_76128_c(event.entityPlayer.field_70163_u - 0.2 - event.entityPlayer.field_70129_M) - i , MathHelper.func_76128_c(event.entityPlayer.field_70161_v))).field_76291_p;
+                        color = theBlock.func_149728_f(event.entityPlayer.field_70170_p.func_72805_g(MathHelper.func_76128_c(event.entityPlayer.field_70165_t), MathHelper.func_76128_c(event.entityPlayer.field_70163_u - 0.2 - event.entityPlayer.field_70129_M) - i , MathHelper.func_76128_c(event.entityPlayer.field_70161_v))).field_76291_p;
                     }
                 }
                 // Unpacks 0xRRGGBB into 0..1 channels. 0x336699 gives 0.2, 0.4 and 0.6.
-                float f8 = (float)(j >> 16 & 255) / 255.0F;
-                float f3 = (float)(j >> 8 & 255) / 255.0F;
-                float f4 = (float)(j & 255) / 255.0F;
-                GL11.glColor3f(f8, f3, f4);
+                float red = (float)(color >> 16 & 255) / 255.0F;
+                float green = (float)(color >> 8 & 255) / 255.0F;
+                float blue = (float)(color & 255) / 255.0F;
+                GL11.glColor3f(red, green, blue);
                 if (event.stack.func_77948_v()) {
                     // Enchanted
                     event.result = 15;
