@@ -105,7 +105,7 @@ import org.lwjgl.opengl.GL11;
 public class LWServerForgeSubscribes {
 
     private static long timeToCheckPlayersPosition = 10;
-    private static float aFloat = 1.0F;
+    private static float armorSwingProgress = 1.0F;
     private static int chunksCount = 0;
 
     @SideOnly(Side.CLIENT)
@@ -139,7 +139,7 @@ public class LWServerForgeSubscribes {
                 
                 model = ForgeHooksClient.getArmorModel(event.entityLiving, event.stack, slot, model);
                 event.renderer.func_77042_a(model);
-                model.field_78095_p = aFloat;
+                model.field_78095_p = armorSwingProgress;
                 model.field_78093_q = event.entityPlayer.field_70154_o != null;
                 model.field_78091_s = false;
                 
