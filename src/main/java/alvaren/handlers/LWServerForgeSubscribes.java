@@ -293,14 +293,14 @@ public class LWServerForgeSubscribes {
     		boolean removeAI = false;
     		for (Object obj: taskEntries) {
     			removeAI = false;
-    			EntityAIBase object = ((EntityAITasks.EntityAITaskEntry)obj).field_75733_a;
-    			if (object instanceof EntityAIMate) {
+    			EntityAIBase task = ((EntityAITasks.EntityAITaskEntry)obj).field_75733_a;
+    			if (task instanceof EntityAIMate) {
     				removeAI = true;
-    			} else if (object instanceof EntityAITempt) {
+    			} else if (task instanceof EntityAITempt) {
     				removeAI = true;
     			}
     			if (removeAI) {
-    				cow.field_70714_bg.func_85156_a((EntityAIBase) object);
+    				cow.field_70714_bg.func_85156_a((EntityAIBase) task);
     			}
     		}
     	}
