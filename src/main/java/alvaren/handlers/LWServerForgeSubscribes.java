@@ -189,13 +189,13 @@ public class LWServerForgeSubscribes {
     		XYZ_World_Counter xyzWorldCounter = References.villagersSpawn.get(0);
     		References.villagersSpawn.remove(0);
     		
-    		EntityAngryVillager theObj = new EntityAngryVillager(xyzWorldCounter.worldObj);
-    		theObj.mustDie = false;
-    		theObj.enableFollowAI();
-    		theObj.func_70012_b(xyzWorldCounter.xyzPoint.fX, xyzWorldCounter.xyzPoint.fY + 2, xyzWorldCounter.xyzPoint.fZ, 0, 0);
-    		theObj.randomizeLoot();
-    		theObj.field_98038_p = true;
-    		xyzWorldCounter.worldObj.func_72838_d(theObj);
+    		EntityAngryVillager angryVillager = new EntityAngryVillager(xyzWorldCounter.worldObj);
+    		angryVillager.mustDie = false;
+    		angryVillager.enableFollowAI();
+    		angryVillager.func_70012_b(xyzWorldCounter.xyzPoint.fX, xyzWorldCounter.xyzPoint.fY + 2, xyzWorldCounter.xyzPoint.fZ, 0, 0);
+    		angryVillager.randomizeLoot();
+    		angryVillager.field_98038_p = true;
+    		xyzWorldCounter.worldObj.func_72838_d(angryVillager);
     	}
     	if (References.bullsSpawn.size() > 0) {
     		XYZ_World_Counter xyzWorldCounter = References.bullsSpawn.get(0);
@@ -699,11 +699,11 @@ public class LWServerForgeSubscribes {
 		        			// One main bat plus 10 followers, all 20 blocks above the player and
 		        			// all tied to the same player.
 		        			for (int i = 0; i < 10; i++) {
-			        			EntityLWBats theObj = new EntityLWBats(player.field_70170_p);
-			        			theObj.setEntityPlayer(player);
-			        			theObj.setMainLWBat(mainBat);
-			        			theObj.func_70012_b(player.field_70165_t, posY, player.field_70161_v, 0, 0);
-			        			player.field_70170_p.func_72838_d(theObj); 
+			        			EntityLWBats bat = new EntityLWBats(player.field_70170_p);
+			        			bat.setEntityPlayer(player);
+			        			bat.setMainLWBat(mainBat);
+			        			bat.func_70012_b(player.field_70165_t, posY, player.field_70161_v, 0, 0);
+			        			player.field_70170_p.func_72838_d(bat); 
 		        			}
 		        		}
 		        	}
