@@ -300,7 +300,7 @@ public class LWServerForgeSubscribes {
     				removeAI = true;
     			}
     			if (removeAI) {
-    				cow.field_70714_bg.func_85156_a((EntityAIBase) task);
+    				cow.field_70714_bg.func_85156_a(task);
     			}
     		}
     	}
@@ -422,7 +422,7 @@ public class LWServerForgeSubscribes {
     		// zombies and skeletons also drop a head item, with the skin code as its damage value.
     		if (combatTracker != null && combatTracker.func_94550_c() instanceof EntityPlayer &&
     				alvarenBase.rand.nextInt(5) == 0) {
-    			event.entity.field_70170_p.func_72980_b((double)event.entity.field_70165_t + 0.5D, (double)event.entity.field_70163_u + 0.5D, (double)event.entity.field_70161_v + 0.5D,
+    			event.entity.field_70170_p.func_72980_b(event.entity.field_70165_t + 0.5D, event.entity.field_70163_u + 0.5D, event.entity.field_70161_v + 0.5D,
     					"alvaren:collectcoin", event.entity.field_70170_p.field_73012_v.nextFloat() * 0.2F + 0.3F, event.entity.field_70170_p.field_73012_v.nextFloat() * 0.2F + 0.8F, false);
     			if (event.entity instanceof EntityPlayer) {
     				event.entity.func_70099_a(new ItemStack(Items.field_151144_bL, 1, EntityPlayerDecoy.decoySkins.PLAYER.code), 1.0f);
@@ -800,7 +800,7 @@ public class LWServerForgeSubscribes {
 		if (event.entityLiving instanceof EntityPlayer && event.entityLiving.func_70644_a(Potions.repellerEffect)) {
 			double dz, dx;
 			// Entities that will be pushed out repelled by the Repeller
-			List entities = event.entityLiving.field_70170_p.func_72872_a(EntityCreature.class, event.entityLiving.field_70121_D.func_72314_b((double) 5.0F, (double) 4.0F, (double) 5.0F));
+			List entities = event.entityLiving.field_70170_p.func_72872_a(EntityCreature.class, event.entityLiving.field_70121_D.func_72314_b(5.0D, 4.0D, 5.0D));
 			for (Object obj: entities) {
 				boolean clearPlayer = false;
 				if (!(obj instanceof EntityPlayer)) {
