@@ -40,7 +40,7 @@ public class LWSSPSMPForgeSubscribes {
 
 	//server cron works on server
 	@SubscribeEvent
-	public void dummyHandler(TickEvent.ServerTickEvent event) {
+	public void onServerTick(TickEvent.ServerTickEvent event) {
 
 		boolean createChest = false;
 		XYZ_World_Counter xyzWorldCounter;
@@ -167,7 +167,7 @@ public class LWSSPSMPForgeSubscribes {
 
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
-	public void dummyHandler(TickEvent.ClientTickEvent event) {
+	public void onClientTick(TickEvent.ClientTickEvent event) {
 
 		if (event.phase == TickEvent.Phase.END) {
 
