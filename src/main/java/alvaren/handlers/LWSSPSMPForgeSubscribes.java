@@ -56,21 +56,21 @@ public class LWSSPSMPForgeSubscribes {
 		} else
 			return;
 
-		int k, kini, kfim, kinc;
+		int k, kStart, kEnd, kStep;
 
 		// Scan direction is random: upward tests k = 8..119, downward k = 120..9. The end value
 		// itself is never tested.
 		if (xyzWorldCounter.worldObj.field_73012_v.nextBoolean()){
-			kini = 8;
-			kfim = 120;
-			kinc = 1;			
+			kStart = 8;
+			kEnd = 120;
+			kStep = 1;			
 		} else {
-			kini = 120;
-			kfim = 8;
-			kinc = -1;
+			kStart = 120;
+			kEnd = 8;
+			kStep = -1;
 		}
 
-		for (k = kini; k != kfim; k+=kinc){
+		for (k = kStart; k != kEnd; k+=kStep){
 			// A match needs the two positions above k to pass func_147437_c and the one at k to
 			// pass the material test. The chest then goes at k+1.
 			if (xyzWorldCounter.worldObj.func_147437_c(xyzWorldCounter.xyzPoint.posX, k+1, xyzWorldCounter.xyzPoint.posZ) && 
