@@ -89,29 +89,29 @@ public class LWSSPSMPForgeSubscribes {
 			Block block3 = xyzWorldCounter.worldObj.func_147439_a(xyzWorldCounter.xyzPoint.posX+1, k+1, xyzWorldCounter.xyzPoint.posZ);
 
 			//aux for orientation
-			byte b0 = (byte)3;
+			byte chestFacing = (byte)3;
 
-			// These tests run in order and a later match overwrites b0, so the X-axis pair
-			// (block2/block3) wins over the Z-axis pair. With no match b0 stays 3.
+			// These tests run in order and a later match overwrites chestFacing, so the X-axis pair
+			// (block2/block3) wins over the Z-axis pair. With no match chestFacing stays 3.
 			if (block.func_149730_j() && !block1.func_149730_j()) {
-				b0 = (byte)3;
+				chestFacing = (byte)3;
 			}
 
 			if (block1.func_149730_j() && !block.func_149730_j()) {
-				b0 = (byte)2;
+				chestFacing = (byte)2;
 			}
 
 			if (block2.func_149730_j() && !block3.func_149730_j()) {
-				b0 = (byte)5;
+				chestFacing = (byte)5;
 			}
 
 			if (block3.func_149730_j() && !block2.func_149730_j()) {
-				b0 = (byte)4;
+				chestFacing = (byte)4;
 			}
 
-			xyzWorldCounter.worldObj.func_147465_d(xyzWorldCounter.xyzPoint.posX, k+1, xyzWorldCounter.xyzPoint.posZ, Blocks.field_150486_ae, b0, 3);
+			xyzWorldCounter.worldObj.func_147465_d(xyzWorldCounter.xyzPoint.posX, k+1, xyzWorldCounter.xyzPoint.posZ, Blocks.field_150486_ae, chestFacing, 3);
 
-			xyzWorldCounter.worldObj.func_72921_c(xyzWorldCounter.xyzPoint.posX, k+1, xyzWorldCounter.xyzPoint.posZ, b0, 3);
+			xyzWorldCounter.worldObj.func_72921_c(xyzWorldCounter.xyzPoint.posX, k+1, xyzWorldCounter.xyzPoint.posZ, chestFacing, 3);
 
 			// The cast relies on the block just placed giving an inventory tile entity.
 			IInventory chestInventory = (IInventory) xyzWorldCounter.worldObj.func_147438_o(xyzWorldCounter.xyzPoint.posX, k+1, xyzWorldCounter.xyzPoint.posZ);
