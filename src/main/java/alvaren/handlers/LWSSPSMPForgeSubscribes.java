@@ -89,24 +89,24 @@ public class LWSSPSMPForgeSubscribes {
 			Block block3 = xyzWorldCounter.worldObj.func_147439_a(xyzWorldCounter.xyzPoint.posX+1, k+1, xyzWorldCounter.xyzPoint.posZ);
 
 			//aux for orientation
-			byte chestFacing = (byte)3;
+			byte chestFacing = 3;
 
 			// These tests run in order and a later match overwrites chestFacing, so the X-axis pair
 			// (block2/block3) wins over the Z-axis pair. With no match chestFacing stays 3.
 			if (block.func_149730_j() && !block1.func_149730_j()) {
-				chestFacing = (byte)3;
+				chestFacing = 3;
 			}
 
 			if (block1.func_149730_j() && !block.func_149730_j()) {
-				chestFacing = (byte)2;
+				chestFacing = 2;
 			}
 
 			if (block2.func_149730_j() && !block3.func_149730_j()) {
-				chestFacing = (byte)5;
+				chestFacing = 5;
 			}
 
 			if (block3.func_149730_j() && !block2.func_149730_j()) {
-				chestFacing = (byte)4;
+				chestFacing = 4;
 			}
 
 			xyzWorldCounter.worldObj.func_147465_d(xyzWorldCounter.xyzPoint.posX, k+1, xyzWorldCounter.xyzPoint.posZ, Blocks.field_150486_ae, chestFacing, 3);
