@@ -50,7 +50,7 @@ public class LWClientForgeSubscribes {
     }
 
     @SubscribeEvent
-    public void onClientConnect(FMLNetworkEvent.ClientDisconnectionFromServerEvent event)
+    public void onClientDisconnect(FMLNetworkEvent.ClientDisconnectionFromServerEvent event)
     {
     }
 
