@@ -159,8 +159,7 @@ public class LWClientForgeSubscribes {
             if (wearingAUF && jumpCount == 2 && !isJumping)
             {
                 ticksToDoubleJump = 0;
-                double jValue = 0.8D;
-                mc.field_71439_g.field_70181_x = jValue;
+                mc.field_71439_g.field_70181_x = 0.8D;
                 isJumping = true;
             }
 
