@@ -27,7 +27,7 @@ import net.minecraft.entity.ai.attributes.IAttributeInstance;
 public class LWClientForgeSubscribes {
 
     private static final Minecraft mc = FMLClientHandler.instance().getClient();
-    private static boolean keydown = false;
+    private static boolean jumpPressHandled = false;
     private static boolean keyJumpDown = false;
     private static int jumpCount = 0;
     private static boolean isJumping = false;
@@ -95,11 +95,11 @@ public class LWClientForgeSubscribes {
 
             if (keyJumpDown)
             {
-                // keydown makes jumpMessage go out once per press rather than every tick the key
+                // jumpPressHandled makes jumpMessage go out once per press rather than every tick the key
                 // is held.
-                if (!keydown)
+                if (!jumpPressHandled)
                 {
-                    keydown = true;
+                    jumpPressHandled = true;
 
                     if (mc.field_71439_g != null && mc.field_71462_r == null)
                     {
@@ -115,7 +115,7 @@ public class LWClientForgeSubscribes {
             }
             else
             {
-                keydown = false;
+                jumpPressHandled = false;
             }
 
             // the full AUF set is needed in all four armor slots
