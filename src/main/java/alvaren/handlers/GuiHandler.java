@@ -11,6 +11,7 @@ import alvaren.gui.GuiSpiderMother;
 import alvaren.inventory.ContainerCyborg;
 import alvaren.inventory.ContainerGiantAnt;
 import alvaren.inventory.ContainerSpiderMother;
+import alvaren.lib.References;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
@@ -27,7 +28,7 @@ public class GuiHandler implements IGuiHandler
     {
         switch (id)
         {
-            case 0:
+            case References.spiderMotherGUI:
                 // An entity of another type makes this cast throw ClassCastException; a null
                 // result falls through to return null.
                 EntitySpiderMother ent1 = (EntitySpiderMother)player.field_70170_p.func_73045_a(x);
@@ -36,14 +37,14 @@ public class GuiHandler implements IGuiHandler
                     return new ContainerSpiderMother(player.field_71071_by, ent1);
 
                 break;
-            case 1:
+            case References.tamedCyborgGUI:
                 EntityWithInventories ent = (EntityWithInventories)player.field_70170_p.func_73045_a(x);
 
                 if (ent != null)
                     return new ContainerCyborg(player.field_71071_by, ent);
 
                 break;
-            case 2:
+            case References.giantAntGUI:
                 EntityGiantAnt ent2 = (EntityGiantAnt)player.field_70170_p.func_73045_a(x);
 
                 if (ent2 != null)
@@ -62,21 +63,21 @@ public class GuiHandler implements IGuiHandler
     {
         switch (id)
         {
-            case 0:
+            case References.spiderMotherGUI:
                 EntitySpiderMother ent1 = (EntitySpiderMother)player.field_70170_p.func_73045_a(x);
 
                 if (ent1 != null)
                     return new GuiSpiderMother(player, ent1);
 
                 break;
-            case 1:
+            case References.tamedCyborgGUI:
                 EntityWithInventories ent = (EntityWithInventories)player.field_70170_p.func_73045_a(x);
 
                 if (ent != null)
                     return new GuiCyborg(player, ent);
 
                 break;
-            case 2:
+            case References.giantAntGUI:
                 EntityGiantAnt ent2 = (EntityGiantAnt)player.field_70170_p.func_73045_a(x);
 
                 if (ent2 != null)
