@@ -40,7 +40,7 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 	public GuiTextField txtName;
 	public GuiTextField txtOwner;
 	public GuiButtonImage btnProtect;
-	private String[] s;
+	private String[] labels;
 	private final int idxTab0 = 0;
 	private final int idxProtect = 1;
 	private final int currentTab = idxTab0;
@@ -87,7 +87,7 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 		switch (currentTab)
 		{
 		case 0:
-			this.s = (new String[] {alvarenBase.slang.get("Name"), alvarenBase.slang.get("curOwner") });
+			this.labels = (new String[] {alvarenBase.slang.get("Name"), alvarenBase.slang.get("curOwner") });
 
 			// Text Field1 Initialization.
 			this.txtName = new GuiTextField(this.field_146289_q, 123, 16, this.field_146999_f - 10 - 123 - 22, 10);
@@ -170,8 +170,8 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 	//--------------------------------------
 	protected void func_146979_b(int x, int y)
 	{
-		this.field_146289_q.func_85187_a(this.s[0], 123, 6, 4210943, false);
-		this.field_146289_q.func_85187_a(this.s[1], 123, 28, 4210943, false);
+		this.field_146289_q.func_85187_a(this.labels[0], 123, 6, 4210943, false);
+		this.field_146289_q.func_85187_a(this.labels[1], 123, 28, 4210943, false);
 		this.field_146289_q.func_85187_a(String.valueOf(((EntityCyborg)this.entity).getBatteryPower()) + "%", 120, 68, 4210943, false);
 		
 		// tile text

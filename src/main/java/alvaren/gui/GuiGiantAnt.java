@@ -31,7 +31,7 @@ public class GuiGiantAnt extends GuiContainer
 	
 	// Others.
 	private GuiTextField txtName;
-	private String[] s;
+	private String[] labels;
 
 	public GuiGiantAnt(EntityPlayer p, EntityGiantAnt e)
 	{
@@ -57,7 +57,7 @@ public class GuiGiantAnt extends GuiContainer
 		this.field_147003_i = (this.field_146294_l - this.field_146999_f) / 2;
 		this.field_147009_r = (this.field_146295_m - this.field_147000_g) / 2;
 
-		this.s = (new String[] {alvarenBase.slang.get("tamedName")});
+		this.labels = (new String[] {alvarenBase.slang.get("tamedName")});
 
 		// Text Field1 Initialization.
 		this.txtName = new GuiTextField(this.field_146289_q, 90, 30, this.field_146999_f - 10 - 90, 10);
@@ -121,7 +121,7 @@ public class GuiGiantAnt extends GuiContainer
 	{   
 		graphicMethods.draw3DRect(90, 5, this.field_146999_f - 10 - 90, 21, true, 47, 47, 255, 155);
 		// Text is centred in the area right of x=90. With width 228 the centre is 90 + 69 = 159.
-		this.field_146289_q.func_85187_a(this.s[0], 90 + (this.field_146999_f - 90) / 2 - this.field_146289_q.func_78256_a(this.s[0]) / 2, 6, 11534240, true);
+		this.field_146289_q.func_85187_a(this.labels[0], 90 + (this.field_146999_f - 90) / 2 - this.field_146289_q.func_78256_a(this.labels[0]) / 2, 6, 11534240, true);
 		this.field_146289_q.func_85187_a(this.entity.func_70005_c_(), 90 + (this.field_146999_f - 90) / 2 - this.field_146289_q.func_78256_a(this.entity.func_70005_c_()) / 2, 16, 11534240, true);
 
 		// tile text
