@@ -119,35 +119,35 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 	//______________________________________
 	//  Handles keyboard input.
 	//--------------------------------------
-	protected void func_73869_a(char par1, int par2)
+	protected void func_73869_a(char typedChar, int keyCode)
 	{
 		// ESC
-		if (par2 == 1)
+		if (keyCode == 1)
 		{
-			super.func_73869_a(par1, par2);
+			super.func_73869_a(typedChar, keyCode);
 		}
 		// ESC, or the inventory key while the name field is not being edited, closes the screen.
 		// Any other key goes only to the name field.
-		if (par2 == 1 || (!this.txtName.func_146206_l() && par2 == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i()))
+		if (keyCode == 1 || (!this.txtName.func_146206_l() && keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i()))
 		{
 			this.field_146297_k.field_71439_g.func_71053_j();
 		}
 		else
 		{
 			// Text Field
-			this.txtName.func_146201_a(par1, par2);
+			this.txtName.func_146201_a(typedChar, keyCode);
 		}
 	}
 
 	//______________________________________
 	//  Called when the mouse is clicked.
 	//--------------------------------------
-	protected void func_73864_a(int par1, int par2, int par3)
+	protected void func_73864_a(int mouseX, int mouseY, int mouseButton)
 	{
-		super.func_73864_a(par1, par2, par3);
+		super.func_73864_a(mouseX, mouseY, mouseButton);
 
 		// Text Field
-		this.txtName.func_146192_a(par1 - this.field_147003_i, par2 - this.field_147009_r, par3);
+		this.txtName.func_146192_a(mouseX - this.field_147003_i, mouseY - this.field_147009_r, mouseButton);
 	}
 
 	//______________________________________
@@ -270,11 +270,11 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 	}
 
 	@Override
-	protected void func_146284_a(GuiButton par1GuiButton) 
+	protected void func_146284_a(GuiButton button) 
 	{		
-		super.func_146284_a(par1GuiButton);
+		super.func_146284_a(button);
 
-		switch(par1GuiButton.field_146127_k)
+		switch(button.field_146127_k)
 		{
 		case 1:
 			// Toggling protect also makes this player the owner and sends the change at once,

@@ -73,29 +73,29 @@ public class GuiGiantAnt extends GuiContainer
 	//______________________________________
 	//  Handles keyboard input.
 	//--------------------------------------
-	protected void func_73869_a(char par1, int par2)
+	protected void func_73869_a(char typedChar, int keyCode)
 	{	
 		// ESC
-		if (par2 == 1)
+		if (keyCode == 1)
 		{
 			// ESC closes through super. Every key, ESC included, then still reaches the name
 			// field.
-			super.func_73869_a(par1, par2);
+			super.func_73869_a(typedChar, keyCode);
 		}
 
 		// Text Field
-		this.txtName.func_146201_a(par1, par2);
+		this.txtName.func_146201_a(typedChar, keyCode);
 	}
 
 	//______________________________________
 	//  Called when the mouse is clicked.
 	//--------------------------------------
-	protected void func_73864_a(int par1, int par2, int par3)
+	protected void func_73864_a(int mouseX, int mouseY, int mouseButton)
 	{
-		super.func_73864_a(par1, par2, par3);
+		super.func_73864_a(mouseX, mouseY, mouseButton);
 
 		// Text Field
-		this.txtName.func_146192_a(par1 - this.field_147003_i, par2 - this.field_147009_r, par3);
+		this.txtName.func_146192_a(mouseX - this.field_147003_i, mouseY - this.field_147009_r, mouseButton);
 	}
 
 	//______________________________________
