@@ -86,7 +86,7 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 
 		switch (currentTab)
 		{
-		case 0:
+		case idxTab0:
 			this.labels = (new String[] {alvarenBase.slang.get("Name"), alvarenBase.slang.get("curOwner") });
 
 			// Text Field1 Initialization.
@@ -276,7 +276,7 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 
 		switch(button.field_146127_k)
 		{
-		case 1:
+		case idxProtect:
 			// Toggling protect also makes this player the owner and sends the change at once,
 			// without waiting for close.
 			this.isProtecting = !this.isProtecting;
