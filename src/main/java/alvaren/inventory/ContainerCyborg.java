@@ -78,11 +78,11 @@ public class ContainerCyborg extends Container {
 	}
 
 	@Override
-	public ItemStack func_75144_a(int slot, int par2, int par3, EntityPlayer par4EntityPlayer)
+	public ItemStack func_75144_a(int slot, int button, int mode, EntityPlayer player)
 
 	{
 
-		ItemStack itemStack = super.func_75144_a(slot, par2, par3, par4EntityPlayer);
+		ItemStack itemStack = super.func_75144_a(slot, button, mode, player);
 
 		// Container slots 0..4 are armorInventory 0..4, so after a click the entity is handed the
 		// stack now at that index.

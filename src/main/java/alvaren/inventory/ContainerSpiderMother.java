@@ -45,11 +45,11 @@ public class ContainerSpiderMother extends Container {
 	}
 
 	@Override
-	public ItemStack func_75144_a(int slot, int par2, int par3, EntityPlayer par4EntityPlayer)
+	public ItemStack func_75144_a(int slot, int button, int mode, EntityPlayer player)
 
 	{
 
-		ItemStack itemStack = super.func_75144_a(slot, par2, par3, par4EntityPlayer);
+		ItemStack itemStack = super.func_75144_a(slot, button, mode, player);
 
 		// Container slot 0 is invSpider slot 0. After a click on it, the entity is given that
 		// stack at index 1.
