@@ -29,10 +29,10 @@ public class ContainerGiantAnt extends Container {
 	private final int firstPlayerSlotX = 35;
 	private final int firstPlayerSlotY = 160;
 	
-	public ContainerGiantAnt(IInventory iInventory, EntityGiantAnt _entAnt) {
+	public ContainerGiantAnt(IInventory iInventory, EntityGiantAnt entAnt) {
 
 		this.invPlayer = iInventory;
-		this.entAnt = _entAnt;
+		this.entAnt = entAnt;
 		
 		layoutContainer();
 

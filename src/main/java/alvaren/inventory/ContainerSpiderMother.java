@@ -29,10 +29,10 @@ public class ContainerSpiderMother extends Container {
 	private final int firstPlayerSlotX = 35;
 	private final int firstPlayerSlotY = 160;
 	
-	public ContainerSpiderMother(IInventory iInventory, EntitySpiderMother _entSpider) {
+	public ContainerSpiderMother(IInventory iInventory, EntitySpiderMother entSpider) {
 
 		this.invPlayer = iInventory;
-		this.entSpider = _entSpider;
+		this.entSpider = entSpider;
 		
 		layoutContainer();
 
