@@ -95,7 +95,7 @@ public class ContainerSpiderMother extends Container {
 
 			// updates the tile entity if it changes
 			if (stackInSlot.field_77994_a == 0) {
-				slotObject.func_75215_d((ItemStack) null);
+				slotObject.func_75215_d(null);
 			} else {
 				slotObject.func_75218_e();
 			}
