@@ -237,9 +237,8 @@ public class ContainerCyborg extends Container {
 			// row is i / 13 and counter is i mod 13. For example, i = 14 gives column 1, row 1,
 			// drawn at (29, 106).
 			int row = i / totalMainSlotX;
-			int slot = i;
 
-			this.func_75146_a(new Slot(this.invMain, slot, firstMainSlotX + counter * slotSquareSize, firstMainSlotY + row * slotSquareSize));
+			this.func_75146_a(new Slot(this.invMain, i, firstMainSlotX + counter * slotSquareSize, firstMainSlotY + row * slotSquareSize));
 
 			counter++;
 			if (counter == totalMainSlotX)
