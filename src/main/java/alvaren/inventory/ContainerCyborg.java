@@ -231,18 +231,18 @@ public class ContainerCyborg extends Container {
 			this.func_75146_a(
 					new SlotCyborg(this.entityWithInventories, this.invUtilities, i, firstUtilitiesSlotX, firstUtilitiesSlotY + i * slotSquareSize));
 
-		int counter = 0;
+		int column = 0;
 
 		for (int i = 0 ; i < this.invMain.func_70302_i_() ; i++){
-			// row is i / 13 and counter is i mod 13. For example, i = 14 gives column 1, row 1,
+			// row is i / 13 and column is i mod 13. For example, i = 14 gives column 1, row 1,
 			// drawn at (29, 106).
 			int row = i / totalMainSlotX;
 
-			this.func_75146_a(new Slot(this.invMain, i, firstMainSlotX + counter * slotSquareSize, firstMainSlotY + row * slotSquareSize));
+			this.func_75146_a(new Slot(this.invMain, i, firstMainSlotX + column * slotSquareSize, firstMainSlotY + row * slotSquareSize));
 
-			counter++;
-			if (counter == totalMainSlotX)
-				counter = 0;
+			column++;
+			if (column == totalMainSlotX)
+				column = 0;
 		}
 	}
 
