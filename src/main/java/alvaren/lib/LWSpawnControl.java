@@ -120,16 +120,16 @@ public final class LWSpawnControl {
             return ret;
 
         // minutes elapsed since the counting began
-        double ETM = ((double) (Methods.getTime() - initialCounterTime)) / 1000D / 60D;
+        double elapsedMinutes = ((double) (Methods.getTime() - initialCounterTime)) / 1000D / 60D;
 
         // Guards the division when the clock has not moved or has gone backwards. Intervals under
         // a minute still divide as they are, so 1 spawn in 30 seconds reads as 2 per minute.
-        if (ETM <= 0)
-            ETM = 1;
+        if (elapsedMinutes <= 0)
+            elapsedMinutes = 1;
 
 
         // For example, 3 counted spawns over 2 minutes give a rate of 1.5.
-        double Probability = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / ETM;
+        double Probability = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
         if (Probability == 0D) {
             ret = eIncreaseChances.IncreaseSpawn;
             spawnChanceCategorieCounter_put(controlHelper.entityName, world.field_73011_w.field_76574_g, 0);
@@ -165,13 +165,13 @@ public final class LWSpawnControl {
             return ret;
 
         // minutes elapsed since the counting began
-        double ETM = ((double) (Methods.getTime() - initialCounterTime)) / 1000D / 60D;
+        double elapsedMinutes = ((double) (Methods.getTime() - initialCounterTime)) / 1000D / 60D;
 
-        if (ETM <= 0)
-            ETM = 1;
+        if (elapsedMinutes <= 0)
+            elapsedMinutes = 1;
 
 
-        double Probability = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / ETM;
+        double Probability = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
 
         if (Probability > controlHelper.getMaxSpawnsPerMinute(world)) {
                 ret = eIncreaseChances.DoNotSpawn;
