@@ -129,17 +129,17 @@ public final class LWSpawnControl {
 
 
         // For example, 3 counted spawns over 2 minutes give a rate of 1.5.
-        double Probability = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
-        if (Probability == 0D) {
+        double spawnsPerMinute = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
+        if (spawnsPerMinute == 0D) {
             ret = eIncreaseChances.IncreaseSpawn;
             spawnChanceCategorieCounter_put(controlHelper.entityName, world.field_73011_w.field_76574_g, 0);
 
         } else {
-            if (Probability > controlHelper.getMaxSpawnsPerMinute(world)) {
+            if (spawnsPerMinute > controlHelper.getMaxSpawnsPerMinute(world)) {
                 ret = eIncreaseChances.DoNotSpawn;
             }
             else {
-                if (Probability <= 0.7D) {
+                if (spawnsPerMinute <= 0.7D) {
                     ret = eIncreaseChances.IncreaseSpawn;
                 }
             }
@@ -171,12 +171,12 @@ public final class LWSpawnControl {
             elapsedMinutes = 1;
 
 
-        double Probability = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
+        double spawnsPerMinute = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
 
-        if (Probability > controlHelper.getMaxSpawnsPerMinute(world)) {
+        if (spawnsPerMinute > controlHelper.getMaxSpawnsPerMinute(world)) {
                 ret = eIncreaseChances.DoNotSpawn;
         } else {
-                if(Probability<=0D){
+                if(spawnsPerMinute<=0D){
                 ret = eIncreaseChances.IncreaseSpawn;
                 spawnChanceCategorieCounter_put(controlHelper.entityName, world.field_73011_w.field_76574_g, 0);
             }
