@@ -22,23 +22,23 @@ public final class LWSpawnControl {
     /**
      * Keys have the form "<dimension>_<entityName>", so dimension -1 and "Bull" give "-1_Bull".
      */
-    private Map<String, Double> _spawnChanceCategorieCounter = new HashMap<>();
+    private Map<String, Double> spawnCounts = new HashMap<>();
 
     private long initialCounterTime = Methods.getTime();
     private long windowCounterTime = Methods.getTime();
 
-    protected void spawnChanceCategorieCounter_put(String entityName, int dimension, double average) {
-        _spawnChanceCategorieCounter.put(String.valueOf(dimension) + "_" + entityName, average);
+    protected void putSpawnCount(String entityName, int dimension, double count) {
+        spawnCounts.put(String.valueOf(dimension) + "_" + entityName, count);
     }
 
     /**
      * Reading a missing key also stores 0 for it, so lookups alone grow the map.
      */
-    protected double spawnChanceCategorieCounter_get(String entityName, int dimension) {
-        if (_spawnChanceCategorieCounter.containsKey(String.valueOf(dimension) + "_" + entityName)) {
-            return _spawnChanceCategorieCounter.get(String.valueOf(dimension) + "_" + entityName);
+    protected double getSpawnCount(String entityName, int dimension) {
+        if (spawnCounts.containsKey(String.valueOf(dimension) + "_" + entityName)) {
+            return spawnCounts.get(String.valueOf(dimension) + "_" + entityName);
         } else {
-            _spawnChanceCategorieCounter.put(String.valueOf(dimension) + "_" + entityName, 0D);
+            spawnCounts.put(String.valueOf(dimension) + "_" + entityName, 0D);
             return 0;
         }
     }
@@ -102,8 +102,8 @@ public final class LWSpawnControl {
     }
 
     private void incrementSpawnCounters(LWSpawnControlHelper controlHelper, int dimension) {
-        spawnChanceCategorieCounter_put(controlHelper.entityName, dimension,
-                spawnChanceCategorieCounter_get(controlHelper.entityName, dimension) + 1);
+        putSpawnCount(controlHelper.entityName, dimension,
+                getSpawnCount(controlHelper.entityName, dimension) + 1);
     }
 
     /**
@@ -129,10 +129,10 @@ public final class LWSpawnControl {
 
 
         // For example, 3 counted spawns over 2 minutes give a rate of 1.5.
-        double spawnsPerMinute = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
+        double spawnsPerMinute = getSpawnCount(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
         if (spawnsPerMinute == 0D) {
             ret = eIncreaseChances.IncreaseSpawn;
-            spawnChanceCategorieCounter_put(controlHelper.entityName, world.field_73011_w.field_76574_g, 0);
+            putSpawnCount(controlHelper.entityName, world.field_73011_w.field_76574_g, 0);
 
         } else {
             if (spawnsPerMinute > controlHelper.getMaxSpawnsPerMinute(world)) {
@@ -171,14 +171,14 @@ public final class LWSpawnControl {
             elapsedMinutes = 1;
 
 
-        double spawnsPerMinute = spawnChanceCategorieCounter_get(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
+        double spawnsPerMinute = getSpawnCount(controlHelper.entityName, world.field_73011_w.field_76574_g) / elapsedMinutes;
 
         if (spawnsPerMinute > controlHelper.getMaxSpawnsPerMinute(world)) {
                 ret = eIncreaseChances.DoNotSpawn;
         } else {
                 if(spawnsPerMinute<=0D){
                 ret = eIncreaseChances.IncreaseSpawn;
-                spawnChanceCategorieCounter_put(controlHelper.entityName, world.field_73011_w.field_76574_g, 0);
+                putSpawnCount(controlHelper.entityName, world.field_73011_w.field_76574_g, 0);
             }
         }
 
