@@ -104,23 +104,23 @@ public class LWSpawnControlHelper {
 	
 	/**
 	 * entities won't be spawned if false
-	 * @param Entit
+	 * @param entity
 	 * @return true if the entity may spawn
 	 */
-	public boolean GetCanSpawn(Entity Entit, boolean ignoreRandomChances, boolean setLastTime, eIncreaseChances chances) {
+	public boolean GetCanSpawn(Entity entity, boolean ignoreRandomChances, boolean setLastTime, eIncreaseChances chances) {
 		boolean canSpawn = true;
 		float chances_NightMultiplier = 1f;
 		boolean isAtCaveMustSpawn = false;
-		// Entit is dereferenced from here on, so it must not be null. Cave spawns skip the random
+		// entity is dereferenced from here on, so it must not be null. Cave spawns skip the random
 		// roll, DoNotSpawn, distance and class checks, but not the bed, enabled, dimension or area
 		// checks.
-		if (this.increaseSpawnsAtCaves && Entit.field_70163_u < 50 && Entit.field_71093_bK == 0)
+		if (this.increaseSpawnsAtCaves && entity.field_70163_u < 50 && entity.field_71093_bK == 0)
 			isAtCaveMustSpawn = true;
-		if (!Entit.field_70170_p.func_72935_r() || Entit.field_70170_p.func_72911_I()) {  // is night or is thundering controls
+		if (!entity.field_70170_p.func_72935_r() || entity.field_70170_p.func_72911_I()) {  // is night or is thundering controls
 			chances_NightMultiplier = this.increaseSpawnAtNightFactor;
 		}		
 		// The bed check returns false before any other rule, including the cave override.
-		if (doNotSpawnNearBed && Methods.blockExists(new XYZpoint(0.0, 0.0, 0.0), Entit.field_70170_p, Blocks.field_150324_C, (int)Entit.field_70165_t, (int)Entit.field_70163_u, (int)Entit.field_70161_v, 20, 4, 4))
+		if (doNotSpawnNearBed && Methods.blockExists(new XYZpoint(0.0, 0.0, 0.0), entity.field_70170_p, Blocks.field_150324_C, (int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v, 20, 4, 4))
 				return false;
 		
 		canSpawn = isThisSpawnEnabled && (chances != eIncreaseChances.DoNotSpawn || isAtCaveMustSpawn) ;
@@ -131,29 +131,29 @@ public class LWSpawnControlHelper {
 				canSpawn = false;
 		}
 		
-		if (canSpawn && dimmensionsAllowed.size() > 0 && Entit != null) {
+		if (canSpawn && dimmensionsAllowed.size() > 0 && entity != null) {
 			canSpawn = false;
 			for (int dim : dimmensionsAllowed) {
-				if (Entit.field_71093_bK == dim) {
+				if (entity.field_71093_bK == dim) {
 					canSpawn = true;
 					break;
 				}
 			}
 		}
 
-		if (canSpawn && dimmensionsNotAllowed.size() > 0 && Entit != null)
+		if (canSpawn && dimmensionsNotAllowed.size() > 0 && entity != null)
 			for (int dim : dimmensionsNotAllowed)
-				if (Entit.field_71093_bK == dim) {
+				if (entity.field_71093_bK == dim) {
 					canSpawn = false;
 					break;
 				}
 
-		if (Entit != null) {
+		if (entity != null) {
 
 			if (canSpawn) {
 				// The entity passes only if |x| lies inside every range in this list.
 				for (MinMaxCoords minmax : notAllowedXAreas)
-					if (Math.abs(Entit.field_70165_t) < minmax.MinPos() || (Math.abs(Entit.field_70165_t) > minmax.MaxPos() && minmax.MaxPos() > 0)) {
+					if (Math.abs(entity.field_70165_t) < minmax.MinPos() || (Math.abs(entity.field_70165_t) > minmax.MaxPos() && minmax.MaxPos() > 0)) {
 						canSpawn = false;
 						break;
 					}
@@ -162,7 +162,7 @@ public class LWSpawnControlHelper {
 				// An empty list allows any x; otherwise |x| must fall inside at least one range.
 				canSpawn = AllowedXAreas.size() == 0;
 				for (MinMaxCoords minmax : AllowedXAreas)
-					if (Math.abs(Entit.field_70165_t) >= minmax.MinPos() && (Math.abs(Entit.field_70165_t) <= minmax.MaxPos() || minmax.MaxPos() == 0)) {
+					if (Math.abs(entity.field_70165_t) >= minmax.MinPos() && (Math.abs(entity.field_70165_t) <= minmax.MaxPos() || minmax.MaxPos() == 0)) {
 						canSpawn = true;
 						break;
 					}
@@ -171,7 +171,7 @@ public class LWSpawnControlHelper {
 			// Y and Z below follow the same two rules as X.
 			if (canSpawn) {
 				for (MinMaxCoords minmax : notAllowedYAreas)
-					if (Math.abs(Entit.field_70163_u) < minmax.MinPos() || (Math.abs(Entit.field_70163_u) > minmax.MaxPos() && minmax.MaxPos() > 0)) {
+					if (Math.abs(entity.field_70163_u) < minmax.MinPos() || (Math.abs(entity.field_70163_u) > minmax.MaxPos() && minmax.MaxPos() > 0)) {
 						canSpawn = false;
 						break;
 					}
@@ -179,7 +179,7 @@ public class LWSpawnControlHelper {
 			if (canSpawn) {
 				canSpawn = AllowedYAreas.size() == 0;
 				for (MinMaxCoords minmax : AllowedYAreas)
-					if (Math.abs(Entit.field_70163_u) >= minmax.MinPos() && (Math.abs(Entit.field_70163_u) <= minmax.MaxPos() || minmax.MaxPos() == 0)) {
+					if (Math.abs(entity.field_70163_u) >= minmax.MinPos() && (Math.abs(entity.field_70163_u) <= minmax.MaxPos() || minmax.MaxPos() == 0)) {
 						canSpawn = true;
 						break;
 					}
@@ -187,7 +187,7 @@ public class LWSpawnControlHelper {
 
 			if (canSpawn) {
 				for (MinMaxCoords minmax : notAllowedZAreas)
-					if (Math.abs(Entit.field_70161_v) < minmax.MinPos() || (Math.abs(Entit.field_70161_v) > minmax.MaxPos() && minmax.MaxPos() > 0)) {
+					if (Math.abs(entity.field_70161_v) < minmax.MinPos() || (Math.abs(entity.field_70161_v) > minmax.MaxPos() && minmax.MaxPos() > 0)) {
 						canSpawn = false;
 						break;
 					}
@@ -195,7 +195,7 @@ public class LWSpawnControlHelper {
 			if (canSpawn) {
 				canSpawn = AllowedZAreas.size() == 0;
 				for (MinMaxCoords minmax : AllowedZAreas)
-					if (Math.abs(Entit.field_70161_v) >= minmax.MinPos() && (Math.abs(Entit.field_70161_v) <= minmax.MaxPos() || minmax.MaxPos() == 0)) {
+					if (Math.abs(entity.field_70161_v) >= minmax.MinPos() && (Math.abs(entity.field_70161_v) <= minmax.MaxPos() || minmax.MaxPos() == 0)) {
 						canSpawn = true;
 						break;
 					}
@@ -204,28 +204,28 @@ public class LWSpawnControlHelper {
 		}
 		
 		if (!isAtCaveMustSpawn) {
-			if (canSpawn && doNotSpawnNearPlayersDistance > 0 && Entit != null) {  // prevents spawning near players
+			if (canSpawn && doNotSpawnNearPlayersDistance > 0 && entity != null) {  // prevents spawning near players
 				// The radius shrinks with the night factor: 16 with factor 4 gives sqrt(256 / 4) =
 				// 8.
-				if (Entit.field_70170_p.func_72890_a(Entit, Math.sqrt((doNotSpawnNearPlayersDistance * doNotSpawnNearPlayersDistance) / chances_NightMultiplier)) != null) {
+				if (entity.field_70170_p.func_72890_a(entity, Math.sqrt((doNotSpawnNearPlayersDistance * doNotSpawnNearPlayersDistance) / chances_NightMultiplier)) != null) {
 					canSpawn = false;
 				}
 			}
 
-			if (canSpawn && spawnNearSomePlayerDistance > 0 && Entit != null) { // prevents spawning if no player is within the allowed distance
-				if (Entit.field_70170_p.func_72890_a(Entit, Math.sqrt((spawnNearSomePlayerDistance * spawnNearSomePlayerDistance))) == null) 
+			if (canSpawn && spawnNearSomePlayerDistance > 0 && entity != null) { // prevents spawning if no player is within the allowed distance
+				if (entity.field_70170_p.func_72890_a(entity, Math.sqrt((spawnNearSomePlayerDistance * spawnNearSomePlayerDistance))) == null) 
 				{  
 					canSpawn = false;
 				}
 			}
 		}
 		if (!isAtCaveMustSpawn) {
-			if (canSpawn && doNotSpawnNearThisClassesDistance > 0 && Entit != null && doNotSpawnNearThisClasses.size() > 0) {  // prevents spawning near specific classes
+			if (canSpawn && doNotSpawnNearThisClassesDistance > 0 && entity != null && doNotSpawnNearThisClasses.size() > 0) {  // prevents spawning near specific classes
 				for (Class cls : doNotSpawnNearThisClasses) {
 					// The box grows by distance / night factor horizontally and by 5 vertically,
-					// and any match other than Entit itself blocks the spawn.
-					for (Object obj : Entit.field_70170_p.func_72872_a(cls, Entit.field_70121_D.func_72314_b(doNotSpawnNearThisClassesDistance / chances_NightMultiplier, 5.0D, doNotSpawnNearThisClassesDistance / chances_NightMultiplier))) {
-						if (obj != Entit) {
+					// and any match other than entity itself blocks the spawn.
+					for (Object obj : entity.field_70170_p.func_72872_a(cls, entity.field_70121_D.func_72314_b(doNotSpawnNearThisClassesDistance / chances_NightMultiplier, 5.0D, doNotSpawnNearThisClassesDistance / chances_NightMultiplier))) {
+						if (obj != entity) {
 							canSpawn = false;
 							break;
 						}
@@ -233,11 +233,11 @@ public class LWSpawnControlHelper {
 				}
 			}
 
-			if (canSpawn && SpawnNearThisClassesDistance > 0 && Entit != null && SpawnNearThisClasses.size() > 0) {  // prevents spawning if not spawning near specific classes
+			if (canSpawn && SpawnNearThisClassesDistance > 0 && entity != null && SpawnNearThisClasses.size() > 0) {  // prevents spawning if not spawning near specific classes
 				for (Class cls : SpawnNearThisClasses) {
-					// Every listed class needs at least one instance in the box, and Entit itself
+					// Every listed class needs at least one instance in the box, and entity itself
 					// counts.
-					if (Entit.field_70170_p.func_72872_a(cls, Entit.field_70121_D.func_72314_b(SpawnNearThisClassesDistance, 5.0D, SpawnNearThisClassesDistance)).isEmpty()) {
+					if (entity.field_70170_p.func_72872_a(cls, entity.field_70121_D.func_72314_b(SpawnNearThisClassesDistance, 5.0D, SpawnNearThisClassesDistance)).isEmpty()) {
 						canSpawn = false;
 						break;
 					}
@@ -263,17 +263,17 @@ public class LWSpawnControlHelper {
 	
 	/**
 	 * gets a percent 0 to 100
-	 * @param Entit 
+	 * @param entity 
 	 * @return percent chance
 	 */
-	public float getPercentChanceWithinDistance( Entity Entit )
+	public float getPercentChanceWithinDistance( Entity entity )
 	{
 		float chances_DistanceMultiplier = this.increaseChancesMaxDistanceFactor;
 		// A negative factor is replaced by 1.
 		if (chances_DistanceMultiplier < 0)
 			chances_DistanceMultiplier = 1;
 		// Takes the larger absolute x or z: x 300, z -50 and factor 5 give 60.
-		float perc = Math.abs(Entit.field_70165_t) > Math.abs(Entit.field_70161_v) ? (float)Math.abs(Entit.field_70165_t) : (float)Math.abs(Entit.field_70161_v);
+		float perc = Math.abs(entity.field_70165_t) > Math.abs(entity.field_70161_v) ? (float)Math.abs(entity.field_70165_t) : (float)Math.abs(entity.field_70161_v);
 		perc = perc / chances_DistanceMultiplier;
 		return (perc > 100 ? 100 : perc < 0 ? 0 : perc) ; // return a value between 0 and 100
 	}
