@@ -422,7 +422,7 @@ public class alvarenBase {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnSpiderMother;
             // Dimension 1 (the End) is excluded here and in most helpers below.
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 30;
             controlHelper.randomBellowEqualApproved = 20;
             controlHelper.maxSpawnedInChunk = 1;
@@ -445,7 +445,7 @@ public class alvarenBase {
 
             controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnSpiderMother;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             controlHelper.randomBellowEqualApproved = 0;
             controlHelper.maxSpawnedInChunk = 4;
@@ -459,8 +459,8 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnCyborg)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnCyborg;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
-            controlHelper.dimmensionsAllowed.add(Integer.valueOf(ConfigurationSettings.theLostDimensionID));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsAllowed.add(Integer.valueOf(ConfigurationSettings.theLostDimensionID));
             controlHelper.randomMaxValue = 50;
             controlHelper.randomBellowEqualApproved = 10;
             controlHelper.maxSpawnedInChunk = 1;
@@ -478,7 +478,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnGiantAnt)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnGiantAnt;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 30;
             controlHelper.randomBellowEqualApproved = 10;
             controlHelper.maxSpawnedInChunk = 1;
@@ -495,7 +495,7 @@ public class alvarenBase {
 
             controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnGiantAnt;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             controlHelper.randomBellowEqualApproved = 0;
             controlHelper.maxSpawnedInChunk = 4;
@@ -507,7 +507,7 @@ public class alvarenBase {
 
             controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnGiantAnt;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.maxSpawnedInChunk = 2;
             controlHelper.doNotSpawnNearThisClasses.add(EntityGiantAntQueen.class);
             controlHelper.AllowedYAreas.add(controlHelper.makeAndGetNewCoords(0, 40));
@@ -528,7 +528,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnAngryVillager)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnAngryVillager;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             // This helper has no addSpawn call, so it adds no natural spawn entries here. The same
             // is true of the bull, bats, chest mob and player decoy.
@@ -545,7 +545,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnAngerFish)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnAngerFish;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             controlHelper.randomBellowEqualApproved = 1;
             controlHelper.maxSpawnedInChunk = 1;
@@ -571,7 +571,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnLWMonkeys)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnLWMonkeys;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.maxSpawnedInChunk = 4;
             controlHelper.AllowedYAreas.add(controlHelper.makeAndGetNewCoords(60, 0));
             controlHelper.setMaxSpawnsPerMinute((1D * 50D));
@@ -583,7 +583,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnLWBison)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnLWBison;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.maxSpawnedInChunk = 2;
             controlHelper.AllowedYAreas.add(controlHelper.makeAndGetNewCoords(40, 0));
             controlHelper.setMaxSpawnsPerMinute((1D * 30D));
@@ -597,7 +597,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnLWBoogey)){
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnLWBoogey;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             controlHelper.randomBellowEqualApproved = 3;
             controlHelper.maxSpawnedInChunk = 1;
@@ -614,7 +614,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnLWBull)){
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnLWBull;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             controlHelper.randomBellowEqualApproved = 10;
             controlHelper.maxSpawnedInChunk = 1;
@@ -629,7 +629,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnStoneMobs)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnStoneMobs;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             controlHelper.randomBellowEqualApproved = 0;
             controlHelper.maxSpawnedInChunk = 4;
@@ -666,7 +666,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnHellSquid;
             // The only dimension on the allowed list is -1 (the Nether), and natural spawns go
             // only to the single biome listed below.
-            controlHelper.dimmensionsAllowed.add(Integer.valueOf(-1));
+            controlHelper.dimensionsAllowed.add(Integer.valueOf(-1));
             controlHelper.maxSpawnedInChunk = 4;
             controlHelper.setMaxSpawnsPerMinute((1D * 30D));
             registerEntity(References.entityHellSquid = getUniqueEntityId(), EntityLWHellSquid.class, "HellSquid", 60, 3, true, controlHelper);
@@ -684,7 +684,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnRadioactiveSlime)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnRadioactiveSlime;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             controlHelper.randomBellowEqualApproved = 2;
             controlHelper.maxSpawnedInChunk = 1;
@@ -702,7 +702,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnGremlins)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnGremlins;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 30;
             controlHelper.randomBellowEqualApproved = 5;
             controlHelper.maxSpawnedInChunk = 8;
@@ -721,7 +721,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnTank)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnTank;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
             controlHelper.randomBellowEqualApproved = 2;
             controlHelper.maxSpawnedInChunk = 1;
@@ -737,7 +737,7 @@ public class alvarenBase {
         if(!(ConfigurationSettings.doNotGenerateDisabledIDs & !ConfigurationSettings.canSpawnTurtle)) {
             LWSpawnControlHelper controlHelper = new LWSpawnControlHelper();
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnTurtle;
-            controlHelper.dimmensionsNotAllowed.add(Integer.valueOf(1));
+            controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.doNotSpawnNearThisClasses.add(EntityLWTurtle.class);
             controlHelper.doNotSpawnNearThisClassesDistance = 60;

@@ -72,8 +72,8 @@ public class LWSpawnControlHelper {
 	public boolean isThisSpawnEnabled = true;	
 	public int maxSpawnedInChunk = 0;
 
-	public List<Integer> dimmensionsAllowed = new ArrayList<Integer>();
-	public List<Integer> dimmensionsNotAllowed = new ArrayList<Integer>();
+	public List<Integer> dimensionsAllowed = new ArrayList<Integer>();
+	public List<Integer> dimensionsNotAllowed = new ArrayList<Integer>();
 	public List<MinMaxCoords> notAllowedXAreas = new ArrayList<MinMaxCoords>();
 	public List<MinMaxCoords> AllowedXAreas = new ArrayList<MinMaxCoords>();
 	public List<MinMaxCoords> notAllowedYAreas = new ArrayList<MinMaxCoords>();
@@ -131,9 +131,9 @@ public class LWSpawnControlHelper {
 				canSpawn = false;
 		}
 		
-		if (canSpawn && dimmensionsAllowed.size() > 0 && entity != null) {
+		if (canSpawn && dimensionsAllowed.size() > 0 && entity != null) {
 			canSpawn = false;
-			for (int dim : dimmensionsAllowed) {
+			for (int dim : dimensionsAllowed) {
 				if (entity.field_71093_bK == dim) {
 					canSpawn = true;
 					break;
@@ -141,8 +141,8 @@ public class LWSpawnControlHelper {
 			}
 		}
 
-		if (canSpawn && dimmensionsNotAllowed.size() > 0 && entity != null)
-			for (int dim : dimmensionsNotAllowed)
+		if (canSpawn && dimensionsNotAllowed.size() > 0 && entity != null)
+			for (int dim : dimensionsNotAllowed)
 				if (entity.field_71093_bK == dim) {
 					canSpawn = false;
 					break;
