@@ -26,7 +26,7 @@ public class ConfigurationHandler {
     public static final String CATEGORY_GENERAL = "general category";
     public static final String CATEGORY_SPAWN = "spawn category";
     public static final String CATEGORY_BEHAVIOR = "behavior category";
-    public static final String CATEGORY_DIMMENSION = "dimmension category";
+    public static final String CATEGORY_DIMENSION = "dimmension category";
     public static final String CATEGORY_INDEXES = "indexes category";
     public static Configuration configuration;
 
@@ -45,7 +45,7 @@ public class ConfigurationHandler {
             configuration.addCustomCategoryComment(CATEGORY_GENERAL, "General settings applied to this mod");
             configuration.addCustomCategoryComment(CATEGORY_SPAWN, "Spawn control settings");
             configuration.addCustomCategoryComment(CATEGORY_BEHAVIOR, "Mob AI behavior settings");
-            configuration.addCustomCategoryComment(CATEGORY_DIMMENSION, "Dimmension settings");
+            configuration.addCustomCategoryComment(CATEGORY_DIMENSION, "Dimmension settings");
             configuration.addCustomCategoryComment(CATEGORY_INDEXES, "Indexes settings");
 
             //You need to put all your config entries inside these try finally clauses
@@ -104,9 +104,9 @@ public class ConfigurationHandler {
             		"enable/disable Gremlins mob").getBoolean(true);
             
             //dimmension configs
-            ConfigurationSettings.theLostDimensionID = configuration.get(CATEGORY_DIMMENSION, "AlvaRenDimensionID", 8,
+            ConfigurationSettings.theLostDimensionID = configuration.get(CATEGORY_DIMENSION, "AlvaRenDimensionID", 8,
             		"AlvaRen dimension ID").getInt(8);
-            ConfigurationSettings.firstBiomeID = configuration.get(CATEGORY_DIMMENSION, "firstBiomeID", 41, "AlvaRen first biome ID").getInt(41);
+            ConfigurationSettings.firstBiomeID = configuration.get(CATEGORY_DIMENSION, "firstBiomeID", 41, "AlvaRen first biome ID").getInt(41);
             //index configs
             ConfigurationSettings.PotionStartIndex = configuration.get(CATEGORY_INDEXES, "PotionStartIndex", 100, "AlvaRen initial ID for potions").getInt(100);
             //behavior
