@@ -424,7 +424,7 @@ public class alvarenBase {
             // Dimension 1 (the End) is excluded here and in most helpers below.
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 30;
-            controlHelper.randomBellowEqualApproved = 20;
+            controlHelper.randomBelowEqualApproved = 20;
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.notAllowedXAreas.add(controlHelper.makeAndGetNewCoords(300, 0));
             controlHelper.notAllowedZAreas.add(controlHelper.makeAndGetNewCoords(300, 0));
@@ -447,7 +447,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnSpiderMother;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
-            controlHelper.randomBellowEqualApproved = 0;
+            controlHelper.randomBelowEqualApproved = 0;
             controlHelper.maxSpawnedInChunk = 4;
             controlHelper.setMaxSpawnsPerMinute(50D);
             controlHelper.increaseSpawnsAtCaves = true;
@@ -462,7 +462,7 @@ public class alvarenBase {
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.dimensionsAllowed.add(Integer.valueOf(ConfigurationSettings.theLostDimensionID));
             controlHelper.randomMaxValue = 50;
-            controlHelper.randomBellowEqualApproved = 10;
+            controlHelper.randomBelowEqualApproved = 10;
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.AllowedYAreas.add(controlHelper.makeAndGetNewCoords(0, 40));
             controlHelper.spawnNearSomePlayerDistance = 56;
@@ -480,7 +480,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnGiantAnt;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 30;
-            controlHelper.randomBellowEqualApproved = 10;
+            controlHelper.randomBelowEqualApproved = 10;
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.notAllowedXAreas.add(controlHelper.makeAndGetNewCoords(300, 0));
             controlHelper.notAllowedZAreas.add(controlHelper.makeAndGetNewCoords(300, 0));
@@ -497,7 +497,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnGiantAnt;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
-            controlHelper.randomBellowEqualApproved = 0;
+            controlHelper.randomBelowEqualApproved = 0;
             controlHelper.maxSpawnedInChunk = 4;
             controlHelper.setMaxSpawnsPerMinute(1D * 30D);
             controlHelper.increaseSpawnsAtCaves = true;
@@ -532,7 +532,7 @@ public class alvarenBase {
             controlHelper.randomMaxValue = 10;
             // This helper has no addSpawn call, so it adds no natural spawn entries here. The same
             // is true of the bull, bats, chest mob and player decoy.
-            controlHelper.randomBellowEqualApproved = 10;
+            controlHelper.randomBelowEqualApproved = 10;
             controlHelper.maxSpawnedInChunk = 999;
             registerEntity(References.mobAngryVillager = getUniqueEntityId(), EntityAngryVillager.class, "AngryVillager", 60, 3, false, controlHelper);
             addEgg(References.mobAngryVillager, 16742724, 12976128);
@@ -547,7 +547,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnAngerFish;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
-            controlHelper.randomBellowEqualApproved = 1;
+            controlHelper.randomBelowEqualApproved = 1;
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.doNotSpawnNearThisClasses.add(EntityAngerFish.class);
             controlHelper.AllowedYAreas.add(controlHelper.makeAndGetNewCoords(0, 60));
@@ -599,7 +599,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnLWBoogey;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
-            controlHelper.randomBellowEqualApproved = 3;
+            controlHelper.randomBelowEqualApproved = 3;
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.doNotSpawnNearThisClasses.add(EntityLWBoogey.class);
             controlHelper.doNotSpawnNearThisClassesDistance = 30;
@@ -616,7 +616,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnLWBull;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
-            controlHelper.randomBellowEqualApproved = 10;
+            controlHelper.randomBelowEqualApproved = 10;
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.doNotSpawnNearThisClasses.add(EntityLWBull.class);
             controlHelper.doNotSpawnNearThisClassesDistance = 60;
@@ -631,7 +631,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnStoneMobs;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
-            controlHelper.randomBellowEqualApproved = 0;
+            controlHelper.randomBelowEqualApproved = 0;
             controlHelper.maxSpawnedInChunk = 4;
             controlHelper.doNotSpawnNearThisClasses.add(EntityStoneEntities.class);
             controlHelper.doNotSpawnNearThisClassesDistance = 40;
@@ -686,7 +686,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnRadioactiveSlime;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
-            controlHelper.randomBellowEqualApproved = 2;
+            controlHelper.randomBelowEqualApproved = 2;
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.AllowedYAreas.add(controlHelper.makeAndGetNewCoords(5, 40));
             controlHelper.setMaxSpawnsPerMinute(0.2D);
@@ -704,7 +704,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnGremlins;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 30;
-            controlHelper.randomBellowEqualApproved = 5;
+            controlHelper.randomBelowEqualApproved = 5;
             controlHelper.maxSpawnedInChunk = 8;
             controlHelper.notAllowedXAreas.add(controlHelper.makeAndGetNewCoords(500, 0));
             controlHelper.notAllowedZAreas.add(controlHelper.makeAndGetNewCoords(500, 0));
@@ -723,7 +723,7 @@ public class alvarenBase {
             controlHelper.isThisSpawnEnabled = ConfigurationSettings.canSpawnTank;
             controlHelper.dimensionsNotAllowed.add(Integer.valueOf(1));
             controlHelper.randomMaxValue = 10;
-            controlHelper.randomBellowEqualApproved = 2;
+            controlHelper.randomBelowEqualApproved = 2;
             controlHelper.maxSpawnedInChunk = 1;
             controlHelper.doNotSpawnNearThisClasses.add(EntityLWTank.class);
             controlHelper.doNotSpawnNearThisClassesDistance = 60;

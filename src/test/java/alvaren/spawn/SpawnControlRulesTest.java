@@ -131,7 +131,7 @@ public class SpawnControlRulesTest {
 		World w = world(0);
 		w.field_73008_k = 11; // night
 		LWSpawnControlHelper helper = new LWSpawnControlHelper();
-		helper.randomBellowEqualApproved = 50;
+		helper.randomBelowEqualApproved = 50;
 		helper.increaseSpawnAtNightFactor = 2;
 		for (int i = 0; i < 100; i++)
 			assertTrue(helper.GetCanSpawn(at(new EntityLWBoogey(w), 0, 63, 0), false, false, eIncreaseChances.NormalSpawn), "50 of 100 doubled at night passes every roll");

@@ -91,7 +91,7 @@ public class LWSpawnControlHelper {
 	 * night factor; randomMaxValue must stay above 0 or nextInt throws.
 	 */
 	public int randomMaxValue = 100;
-	public int randomBellowEqualApproved = 100;
+	public int randomBelowEqualApproved = 100;
 	private double maxSpawnsPerMinute = 999d;
 	
 	public float increaseSpawnAtNightFactor = 1f;
@@ -127,7 +127,7 @@ public class LWSpawnControlHelper {
 		if ( canSpawn && !ignoreRandomChances && chances == eIncreaseChances.NormalSpawn && !isAtCaveMustSpawn) {  // prevents spawning if unapproved chance of spawn
 			// Only NormalSpawn is rolled. With max 100, approved 25 and night factor 2, the
 			// threshold is 50, so 51 of 100 rolls pass.
-			if (rand.nextInt(randomMaxValue) > (randomBellowEqualApproved * chances_NightMultiplier))
+			if (rand.nextInt(randomMaxValue) > (randomBelowEqualApproved * chances_NightMultiplier))
 				canSpawn = false;
 		}
 		
