@@ -116,7 +116,7 @@ public class alvarenBase {
 	@Mod.Instance("alvaren")
 	public static alvarenBase INSTANCE;
 
-	public static alvarenLocalization slang = new alvarenLocalization("alvaren");
+	public static alvarenLocalization localization = new alvarenLocalization("alvaren");
 	public static Logger log = Logger.getLogger("alvaren");
 	/**
 	 * parseBoolean returns false for null, so debug is off when DEBUG is unset. Only "true", in

@@ -306,7 +306,7 @@ public class EntityCyborg extends EntityWithInventories
 			// false.
 			if (isProtecting() && !getOwnerName().equals(player.func_146103_bH().getName()))
 			{
-				if (isProtecting() && !getOwnerName().equals(player.func_146103_bH().getName())) player.func_145747_a(new ChatComponentText(alvarenBase.slang.get("cyborgNotOwner")));
+				if (isProtecting() && !getOwnerName().equals(player.func_146103_bH().getName())) player.func_145747_a(new ChatComponentText(alvarenBase.localization.get("cyborgNotOwner")));
 			}
 			else
 			{

@@ -87,7 +87,7 @@ public class GuiCyborg extends GuiContainer implements IGuiEvents
 		switch (currentTab)
 		{
 		case idxTab0:
-			this.labels = (new String[] {alvarenBase.slang.get("Name"), alvarenBase.slang.get("curOwner") });
+			this.labels = (new String[] {alvarenBase.localization.get("Name"), alvarenBase.localization.get("curOwner") });
 
 			// Text Field1 Initialization.
 			this.txtName = new GuiTextField(this.field_146289_q, 123, 16, this.field_146999_f - 10 - 123 - 22, 10);

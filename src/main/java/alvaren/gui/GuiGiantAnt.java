@@ -57,7 +57,7 @@ public class GuiGiantAnt extends GuiContainer
 		this.field_147003_i = (this.field_146294_l - this.field_146999_f) / 2;
 		this.field_147009_r = (this.field_146295_m - this.field_147000_g) / 2;
 
-		this.labels = (new String[] {alvarenBase.slang.get("tamedName")});
+		this.labels = (new String[] {alvarenBase.localization.get("tamedName")});
 
 		// Text Field1 Initialization.
 		this.txtName = new GuiTextField(this.field_146289_q, 90, 30, this.field_146999_f - 10 - 90, 10);

@@ -51,7 +51,7 @@ public class GuiSpiderMother extends GuiContainer
         // field_146294_l of 428 gives (428 - 228) / 2 = 100.
         this.field_147003_i = (this.field_146294_l - this.field_146999_f) / 2;
         this.field_147009_r = (this.field_146295_m - this.field_147000_g) / 2;
-        this.labels = new String[]{alvarenBase.slang.get("tamedName")};
+        this.labels = new String[]{alvarenBase.localization.get("tamedName")};
         // Position 90,30 is relative to the offsets: mouse input is shifted by them in
         // func_73864_a. Width is 228 - 10 - 90 = 128.
         this.txtName = new GuiTextField(this.field_146289_q,

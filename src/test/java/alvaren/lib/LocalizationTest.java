@@ -41,6 +41,6 @@ public class LocalizationTest {
 		assertEquals(lang.getProperty("AlvaRen_name"), provider.func_80007_l());
 		assertEquals(lang.getProperty("AlvaRen_WelcomeMessage"), provider.getWelcomeMessage());
 		// a key the file lacks comes back as it is
-		assertEquals("noSuchKey", alvarenBase.slang.get("noSuchKey"));
+		assertEquals("noSuchKey", alvarenBase.localization.get("noSuchKey"));
 	}
 }

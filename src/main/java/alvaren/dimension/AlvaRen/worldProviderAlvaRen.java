@@ -22,7 +22,7 @@ public class worldProviderAlvaRen extends WorldProvider
 	@Override
 	public String func_80007_l()
 	{
-		return alvarenBase.slang.get("AlvaRen_name");
+		return alvarenBase.localization.get("AlvaRen_name");
 	}
 
 	protected void func_76572_b()
@@ -118,6 +118,6 @@ public class worldProviderAlvaRen extends WorldProvider
 	@Override
 	public String getWelcomeMessage()
 	{
-		return alvarenBase.slang.get("AlvaRen_WelcomeMessage");
+		return alvarenBase.localization.get("AlvaRen_WelcomeMessage");
 	}
 }
