@@ -156,7 +156,7 @@ public class alvarenBase {
 		return (new EntityDamageSourceIndirect("glowingarrow", par0EntityArrow, par1EntityLW)).func_76349_b();
 	}
 
-	public static threadGenStructures TRStructGen = null;
+	public static threadGenStructures structureThread = null;
 
 	@Mod.EventHandler 
 	public void preInit(FMLPreInitializationEvent event)
@@ -284,8 +284,8 @@ public class alvarenBase {
 
         // The structure thread is started once, as the last step of init, after blocks, items and
         // entities exist. The reference is static.
-        TRStructGen = new threadGenStructures();
-        TRStructGen.start();
+        structureThread = new threadGenStructures();
+        structureThread.start();
 	}
 
 	private void registerThings()

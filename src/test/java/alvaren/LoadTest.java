@@ -33,7 +33,7 @@ public class LoadTest {
 		assertInstanceOf(BiomeGenLWDenseForest.class, BiomeGenBase.func_150565_n()[first + 5]);
 		assertTrue(DimensionManager.isDimensionRegistered(ConfigurationSettings.theLostDimensionID));
 		assertEquals(18, NetworkRegistry.INSTANCE.channels.get("alvaren").registrations.size());
-		assertTrue(alvarenBase.TRStructGen.isAlive(), "structure thread started");
+		assertTrue(alvarenBase.structureThread.isAlive(), "structure thread started");
 	}
 
 	@Test

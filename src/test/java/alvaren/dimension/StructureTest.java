@@ -71,7 +71,7 @@ public class StructureTest {
 	/** Waits, bounded, for the structure thread to empty its queue. */
 	static void awaitBuilt() throws InterruptedException {
 		long end = System.currentTimeMillis() + 5000;
-		while (!alvarenBase.TRStructGen.structs.structsPending.isEmpty()) {
+		while (!alvarenBase.structureThread.structs.structsPending.isEmpty()) {
 			assertTrue(System.currentTimeMillis() < end, "structure not built");
 			Thread.sleep(20);
 		}

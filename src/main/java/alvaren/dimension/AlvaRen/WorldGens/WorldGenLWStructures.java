@@ -541,7 +541,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 				struct.makeStruct(new XYZ_World_Counter(new XYZpoint(posX, posYref[0], posZ), world, index, null));
 				struct = null;
 			} else {
-				alvarenBase.TRStructGen.structs.structsPending.add(new XYZ_World_Counter(new XYZpoint(posX, posYref[0], posZ), world, index, null));
+				alvarenBase.structureThread.structs.structsPending.add(new XYZ_World_Counter(new XYZpoint(posX, posYref[0], posZ), world, index, null));
 			}
 
 			return true;
