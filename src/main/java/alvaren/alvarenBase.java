@@ -152,8 +152,8 @@ public class alvarenBase {
 
     public static LWSpawnControl spawnControl = new LWSpawnControl();
 
-	public static DamageSource causeArrowDamage(Entity par0EntityArrow, Entity par1EntityLW) {
-		return (new EntityDamageSourceIndirect("glowingarrow", par0EntityArrow, par1EntityLW)).func_76349_b();
+	public static DamageSource causeArrowDamage(Entity arrow, Entity shooter) {
+		return (new EntityDamageSourceIndirect("glowingarrow", arrow, shooter)).func_76349_b();
 	}
 
 	public static threadGenStructures structureThread = null;
