@@ -35,7 +35,6 @@ public class configMessage implements IMessage
 	{
 		HashMap<String, String> temp = new HashMap<String, String>();
 		int count = buffer.readInt();
-		byte[] bt = new byte[0];
 
 		for (int i = 0; i < count; i++)
 		{
