@@ -63,7 +63,7 @@ public class cyborgAttackMessage implements IMessage
 					{
 						if (((EntityCyborg) cyborg).isProtecting())
 						{
-							((EntityCyborg) cyborg).setManualTarget(ent != null ? ent : null);
+							((EntityCyborg) cyborg).setManualTarget(ent);
 						}
 					}
 				}
