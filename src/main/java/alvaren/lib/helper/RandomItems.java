@@ -45,8 +45,7 @@ public class RandomItems {
 		// keeps searching for up to 3 seconds, or until found when null is not allowed
 		while (cmItems.size() > 0 && ret == null && (!Methods.isTimeElapsed(started, 3.0F) | !canBeNull)) {
 
-			int i = rand.nextInt(cmItems.size());
-			ID = i;
+			ID = rand.nextInt(cmItems.size());
 			if (((IRecipe) cmItems.get(ID)).func_77571_b() != null) {
 				// copy so the recipe's own output stack is not modified
 				tmp = ((IRecipe) cmItems.get(ID)).func_77571_b().func_77946_l();
