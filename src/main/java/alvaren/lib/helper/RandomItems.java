@@ -40,15 +40,15 @@ public class RandomItems {
 		ItemStack tmp = null;
 		boolean checked = true;
 		boolean isBlock = false;
-		int ID = 0;
+		int recipeIndex = 0;
 		long started = Methods.getTime();
 		// keeps searching for up to 3 seconds, or until found when null is not allowed
 		while (cmItems.size() > 0 && ret == null && (!Methods.isTimeElapsed(started, 3.0F) | !canBeNull)) {
 
-			ID = rand.nextInt(cmItems.size());
-			if (((IRecipe) cmItems.get(ID)).func_77571_b() != null) {
+			recipeIndex = rand.nextInt(cmItems.size());
+			if (((IRecipe) cmItems.get(recipeIndex)).func_77571_b() != null) {
 				// copy so the recipe's own output stack is not modified
-				tmp = ((IRecipe) cmItems.get(ID)).func_77571_b().func_77946_l();
+				tmp = ((IRecipe) cmItems.get(recipeIndex)).func_77571_b().func_77946_l();
 				isBlock = false;
 				boolean hasCategory = false;
 				for (itemsCategories item : category) {
