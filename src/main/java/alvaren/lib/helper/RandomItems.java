@@ -43,12 +43,12 @@ public class RandomItems {
 		int recipeIndex = 0;
 		long started = Methods.getTime();
 		// keeps searching for up to 3 seconds, or until found when null is not allowed
-		while (cmItems.size() > 0 && ret == null && (!Methods.isTimeElapsed(started, 3.0F) | !canBeNull)) {
+		while (recipes.size() > 0 && ret == null && (!Methods.isTimeElapsed(started, 3.0F) | !canBeNull)) {
 
-			recipeIndex = rand.nextInt(cmItems.size());
-			if (((IRecipe) cmItems.get(recipeIndex)).func_77571_b() != null) {
+			recipeIndex = rand.nextInt(recipes.size());
+			if (((IRecipe) recipes.get(recipeIndex)).func_77571_b() != null) {
 				// copy so the recipe's own output stack is not modified
-				tmp = ((IRecipe) cmItems.get(recipeIndex)).func_77571_b().func_77946_l();
+				tmp = ((IRecipe) recipes.get(recipeIndex)).func_77571_b().func_77946_l();
 				isBlock = false;
 				boolean hasCategory = false;
 				for (itemsCategories item : category) {
@@ -145,7 +145,7 @@ public class RandomItems {
 	/**
 	 * The recipe list is fetched once, when this object is created.
 	 */
-	private List cmItems = CraftingManager.func_77594_a().func_77592_b();
+	private List recipes = CraftingManager.func_77594_a().func_77592_b();
 	private Random rand = new Random();
 	
 	public int maxStackSize = 0;
