@@ -37,7 +37,7 @@ public class RandomItems {
 	public ItemStack getRandomItem(World worldObj, boolean canBeNull, ArrayList<String> modsInitialAllowed, ArrayList<String> notAllowedWordsOnItemName)
 	{
 		ItemStack ret = null;
-		ItemStack tmp = null;
+		ItemStack candidate = null;
 		boolean checked = true;
 		boolean isBlock = false;
 		int recipeIndex = 0;
@@ -48,7 +48,7 @@ public class RandomItems {
 			recipeIndex = rand.nextInt(recipes.size());
 			if (((IRecipe) recipes.get(recipeIndex)).func_77571_b() != null) {
 				// copy so the recipe's own output stack is not modified
-				tmp = ((IRecipe) recipes.get(recipeIndex)).func_77571_b().func_77946_l();
+				candidate = ((IRecipe) recipes.get(recipeIndex)).func_77571_b().func_77946_l();
 				isBlock = false;
 				boolean hasCategory = false;
 				for (itemsCategories item : category) {
@@ -58,28 +58,28 @@ public class RandomItems {
 							break;
 
 						case Armor:
-							if (tmp.func_77973_b() instanceof ItemArmor) {
+							if (candidate.func_77973_b() instanceof ItemArmor) {
 								hasCategory = true;
 							}
 							break;
 						case Blocks:
-							if (tmp.func_77973_b() instanceof ItemBlock || Block.func_149634_a(tmp.func_77973_b()) != null) {
+							if (candidate.func_77973_b() instanceof ItemBlock || Block.func_149634_a(candidate.func_77973_b()) != null) {
 								isBlock = true;
 								hasCategory = true;
 							}
 							break;
 						case Food:
-							if (tmp.func_77973_b() instanceof ItemFood) {
+							if (candidate.func_77973_b() instanceof ItemFood) {
 								hasCategory = true;
 							}
 							break;
 						case Tool:
-							if (tmp.func_77973_b() instanceof ItemTool) {
+							if (candidate.func_77973_b() instanceof ItemTool) {
 								hasCategory = true;
 							}
 							break;
 						case Weapons:
-							if (tmp.func_77973_b() instanceof ItemSword) {
+							if (candidate.func_77973_b() instanceof ItemSword) {
 								hasCategory = true;
 							}
 							break;
@@ -89,14 +89,14 @@ public class RandomItems {
 				if (modsInitialAllowed != null && modsInitialAllowed.size() > 0) {
 					// The first dot-separated piece of the item's text is matched, e.g.
 					// "foo.bar.Item@1a" gives "foo".
-					String start = tmp.func_77973_b().toString() + "net.";
+					String start = candidate.func_77973_b().toString() + "net.";
 					String[] modName = start.split("\\.");
 					boolean allow = modsInitialAllowed.contains(modName[0]);
 					if (checked && !allow)
 						checked = false;
 				}
 				if (notAllowedWordsOnItemName != null && notAllowedWordsOnItemName.size() > 0) {
-					String name = tmp.func_77973_b().toString() + "";
+					String name = candidate.func_77973_b().toString() + "";
 					for (String n : notAllowedWordsOnItemName) {
 						if (name.toLowerCase().indexOf(n.toLowerCase()) > -1) {
 							if (checked)
@@ -108,20 +108,20 @@ public class RandomItems {
 				// The size is random in 1..maxStackSize when the item's max stack allows it, e.g.
 				// a limit of 16 on a 64-stack item gives 1 to 16. A limit below 1 is permanently
 				// raised to 1.
-				if (tmp.func_77976_d() >= maxStackSize) {
+				if (candidate.func_77976_d() >= maxStackSize) {
 					if (maxStackSize < 1)
 						maxStackSize = 1;
 					int stack = 1 + rand.nextInt(maxStackSize);
-					if (stack <= tmp.func_77976_d())
-						tmp.field_77994_a = stack;
+					if (stack <= candidate.func_77976_d())
+						candidate.field_77994_a = stack;
 				}
-				if (canBeEnchanted && tmp.func_77956_u() && enchantWithLevel > 0) {
+				if (canBeEnchanted && candidate.func_77956_u() && enchantWithLevel > 0) {
 					float f = worldObj.func_147462_b(worldObj.field_73012_v.nextFloat() * 1000, worldObj.field_73012_v.nextFloat() * 128, worldObj.field_73012_v.nextFloat() * 1000);
 					// The level is 5 + f * nextInt(enchantWithLevel), truncated to int.
-					EnchantmentHelper.func_77504_a(worldObj.field_73012_v, tmp, (int) (5.0F + f * worldObj.field_73012_v.nextInt(enchantWithLevel)));
+					EnchantmentHelper.func_77504_a(worldObj.field_73012_v, candidate, (int) (5.0F + f * worldObj.field_73012_v.nextInt(enchantWithLevel)));
 				}
 				if (isBlock && mustBeOfMaterials.size() > 0) {
-					Block bl = Block.func_149634_a(tmp.func_77973_b());
+					Block bl = Block.func_149634_a(candidate.func_77973_b());
 					boolean ok = false;
 					for (Material m : mustBeOfMaterials) {
 						if (bl.func_149688_o().equals(m)) {
@@ -134,7 +134,7 @@ public class RandomItems {
 					}
 				}
 				if (checked) {
-					ret = tmp;
+					ret = candidate;
 				}
 			}
 
