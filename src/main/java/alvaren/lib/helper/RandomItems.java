@@ -121,10 +121,10 @@ public class RandomItems {
 					EnchantmentHelper.func_77504_a(worldObj.field_73012_v, candidate, (int) (5.0F + f * worldObj.field_73012_v.nextInt(enchantWithLevel)));
 				}
 				if (isBlock && mustBeOfMaterials.size() > 0) {
-					Block bl = Block.func_149634_a(candidate.func_77973_b());
+					Block block = Block.func_149634_a(candidate.func_77973_b());
 					boolean ok = false;
 					for (Material m : mustBeOfMaterials) {
-						if (bl.func_149688_o().equals(m)) {
+						if (block.func_149688_o().equals(m)) {
 							ok = true;
 							break;
 						}
