@@ -12,9 +12,9 @@ public class potionRepeller extends Potion
 	/**
 	 * Public and returns this, so Potions can chain it after the constructor.
 	 */
-	public Potion func_76399_b(int par1, int par2)
+	public Potion func_76399_b(int x, int y)
     {
-        super.func_76399_b(par1, par2);
+        super.func_76399_b(x, y);
         return this;
     }
 
