@@ -258,7 +258,7 @@ public class LWSpawnControlHelper {
 	public void setWasSpawned()
 	{
 		
-		lastSpawnedTime = (long)(Methods.getTime());
+		lastSpawnedTime = Methods.getTime();
 	}
 	
 	/**
