@@ -4,7 +4,7 @@ import alvaren.dimension.AlvaRen.WorldGens.genStruct;
 
 public class threadGenStructures extends Thread {
 
-    public genStruct structs = new genStruct();;
+    public genStruct structs = new genStruct();
 
     public threadGenStructures(){
 
