@@ -31,24 +31,24 @@ public class GuiHandler implements IGuiHandler
             case References.spiderMotherGUI:
                 // An entity of another type makes this cast throw ClassCastException; a null
                 // result falls through to return null.
-                EntitySpiderMother ent1 = (EntitySpiderMother)player.field_70170_p.func_73045_a(x);
+                EntitySpiderMother spiderMother = (EntitySpiderMother)player.field_70170_p.func_73045_a(x);
 
-                if (ent1 != null)
-                    return new ContainerSpiderMother(player.field_71071_by, ent1);
+                if (spiderMother != null)
+                    return new ContainerSpiderMother(player.field_71071_by, spiderMother);
 
                 break;
             case References.tamedCyborgGUI:
-                EntityWithInventories ent = (EntityWithInventories)player.field_70170_p.func_73045_a(x);
+                EntityWithInventories entityWithInventories = (EntityWithInventories)player.field_70170_p.func_73045_a(x);
 
-                if (ent != null)
-                    return new ContainerCyborg(player.field_71071_by, ent);
+                if (entityWithInventories != null)
+                    return new ContainerCyborg(player.field_71071_by, entityWithInventories);
 
                 break;
             case References.giantAntGUI:
-                EntityGiantAnt ent2 = (EntityGiantAnt)player.field_70170_p.func_73045_a(x);
+                EntityGiantAnt giantAnt = (EntityGiantAnt)player.field_70170_p.func_73045_a(x);
 
-                if (ent2 != null)
-                    return new ContainerGiantAnt(player.field_71071_by, ent2);
+                if (giantAnt != null)
+                    return new ContainerGiantAnt(player.field_71071_by, giantAnt);
 
                 break;
             // Unknown ids open nothing.
@@ -64,24 +64,24 @@ public class GuiHandler implements IGuiHandler
         switch (id)
         {
             case References.spiderMotherGUI:
-                EntitySpiderMother ent1 = (EntitySpiderMother)player.field_70170_p.func_73045_a(x);
+                EntitySpiderMother spiderMother = (EntitySpiderMother)player.field_70170_p.func_73045_a(x);
 
-                if (ent1 != null)
-                    return new GuiSpiderMother(player, ent1);
+                if (spiderMother != null)
+                    return new GuiSpiderMother(player, spiderMother);
 
                 break;
             case References.tamedCyborgGUI:
-                EntityWithInventories ent = (EntityWithInventories)player.field_70170_p.func_73045_a(x);
+                EntityWithInventories entityWithInventories = (EntityWithInventories)player.field_70170_p.func_73045_a(x);
 
-                if (ent != null)
-                    return new GuiCyborg(player, ent);
+                if (entityWithInventories != null)
+                    return new GuiCyborg(player, entityWithInventories);
 
                 break;
             case References.giantAntGUI:
-                EntityGiantAnt ent2 = (EntityGiantAnt)player.field_70170_p.func_73045_a(x);
+                EntityGiantAnt giantAnt = (EntityGiantAnt)player.field_70170_p.func_73045_a(x);
 
-                if (ent2 != null)
-                    return new GuiGiantAnt(player, ent2);
+                if (giantAnt != null)
+                    return new GuiGiantAnt(player, giantAnt);
 
                 break;
             default: return null;
