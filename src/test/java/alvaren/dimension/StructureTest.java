@@ -112,8 +112,8 @@ public class StructureTest {
 			int before = sites.size();
 			ByteArrayOutputStream log = new ByteArrayOutputStream();
 			System.setOut(new PrintStream(log, true));
-			timerOver("minTimeBetweenStructures");
-			timerOver("minTimeBetweenTries");
+			timerOver("lastStructureTime");
+			timerOver("lastTryTime");
 			try {
 				populate(ground, at >> 4, at >> 4, 11);
 			} finally {
@@ -192,7 +192,7 @@ public class StructureTest {
 		// Right after a structure, populated chunks try nothing for a while
 		ground(world, 3000, 3000);
 		for (int round = 0; round < 20; round++) {
-			timerOver("minTimeBetweenTries");
+			timerOver("lastTryTime");
 			populate(world, 3000 >> 4, 3000 >> 4, 11);
 		}
 		assertEquals(before + 1, sites.size());

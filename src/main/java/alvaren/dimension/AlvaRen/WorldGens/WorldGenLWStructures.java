@@ -27,9 +27,9 @@ import net.minecraft.world.gen.feature.WorldGenerator;
  */
 public class WorldGenLWStructures extends WorldGenerator {
 
-	private static Long minTimeBetweenStructures = Methods.getTime();
+	private static Long lastStructureTime = Methods.getTime();
 
-	private static Long minTimeBetweenTries = Methods.getTime();
+	private static Long lastTryTime = Methods.getTime();
 
 	public static List<String> lastStructuresPosition = new ArrayList<String>();
 
@@ -191,14 +191,14 @@ public class WorldGenLWStructures extends WorldGenerator {
 		// Throws if names is empty, since Random.nextInt rejects 0.
 		int index = rand.nextInt(names.size());
 
-		if (!Methods.isTimeElapsed(minTimeBetweenStructures, 30.0F)) {
+		if (!Methods.isTimeElapsed(lastStructureTime, 30.0F)) {
 			return false;
 		}
 
 		// The try timer resets only when a try goes ahead, so calls inside the 5 interval are
 		// rejected without delaying the next try.
-		if (Methods.isTimeElapsed(minTimeBetweenTries, 5.0F)) {
-			minTimeBetweenTries = Methods.getTime();
+		if (Methods.isTimeElapsed(lastTryTime, 5.0F)) {
+			lastTryTime = Methods.getTime();
 		} else {
 			return false;
 		}
@@ -274,7 +274,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 		}
 
 		if (generated) {
-			minTimeBetweenStructures = Methods.getTime();
+			lastStructureTime = Methods.getTime();
 
 			// Stores the adjusted Y, keeping at most the 19 newest positions.
 			lastStructuresPosition.add(String.format("%s,%s,%s", posX, Yref[0], posZ));
