@@ -50,7 +50,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 	public static List<Long> lastTimeCheck = new ArrayList<Long>();
 
 	public static List<Integer> respectDistance = new ArrayList<Integer>();
-	public static List<String> lastStructXYPosition = new ArrayList<String>();
+	public static List<String> lastStructXZPosition = new ArrayList<String>();
 	public static List<Boolean> dontimmerse = new ArrayList<Boolean>();
 	public static List<Integer> addToYPos = new ArrayList<Integer>();
 	public static List<Boolean> testOppositeSide = new ArrayList<Boolean>();
@@ -114,7 +114,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 					minTimeBetweenSpawns.add(0L);
 					lastTimeCheck.add(0L);
 					respectDistance.add(0);
-					lastStructXYPosition.add("0,0");
+					lastStructXZPosition.add("0,0");
 					dontimmerse.add(false);
 					addToYPos.add(0);
 					testOppositeSide.add(false);
@@ -379,7 +379,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 			if (gen && respectDistance.get(index) > 0) {
 				// Each entry must already hold "x,z"; like above, closeness on either axis is
 				// enough to reject.
-				String[] coords = lastStructXYPosition.get(index).split(",");
+				String[] coords = lastStructXZPosition.get(index).split(",");
 				if ((Math.abs(posX - Integer.parseInt(coords[0])) < respectDistance.get(index)
 						|| Math.abs(posZ - Integer.parseInt(coords[1])) < respectDistance.get(index))) {
 					gen = false;
@@ -528,7 +528,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 			}
 
 			if (!force) {
-				lastStructXYPosition.set(index, String.format("%s,%s", posX, posZ));
+				lastStructXZPosition.set(index, String.format("%s,%s", posX, posZ));
 			}
 
 			if (ConfigurationSettings.debuggindMode == true) {
