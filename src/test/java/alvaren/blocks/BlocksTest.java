@@ -192,7 +192,7 @@ public class BlocksTest {
 
 		// it spreads, then drains away once the source has aged (5 s, its timer set back)
 		assertTrue(count(world, LWBlocks.radioactiveFluidBlock) > 1);
-		Field timer = BlockRadioactiveFluid.class.getDeclaredField("ticksToChangeRadioactiveLiquid");
+		Field timer = BlockRadioactiveFluid.class.getDeclaredField("agingStartTime");
 		timer.setAccessible(true);
 		timer.setLong(LWBlocks.radioactiveFluidBlock, 0L);
 		ModTestSupport.tick(world, 10);

@@ -38,7 +38,7 @@ public class BlockRadioactiveFluid extends BlockFluidClassic
 	/**
 	 * -1 means "not started"; the first random tick replaces it with Methods.getTime().
 	 */
-	private long ticksToChangeRadioactiveLiquid = -1;
+	private long agingStartTime = -1;
 
 	public BlockRadioactiveFluid(Fluid fluid, Material material)
 	{
@@ -166,21 +166,21 @@ public class BlockRadioactiveFluid extends BlockFluidClassic
 	{
 		super.func_149674_a(world, x, y, z, rand);
 
-		if (this.ticksToChangeRadioactiveLiquid == -1)
-			this.ticksToChangeRadioactiveLiquid = Methods.getTime();
+		if (this.agingStartTime == -1)
+			this.agingStartTime = Methods.getTime();
 
 		// Only metadata 0 positions age; a block set to 1 below is not revisited by this branch.
 		if (world.func_72805_g(x, y, z) == 0)
 		{
 			// The else pairs with the inner if, so the metadata change and timestamp reset happen
 			// only after 5.0 has elapsed.
-			if (Methods.isTimeElapsed(this.ticksToChangeRadioactiveLiquid, 5.0F))
+			if (Methods.isTimeElapsed(this.agingStartTime, 5.0F))
 				if (world.func_147437_c(x, y, z))
 					world.func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3); // Air block
 				else
 				{
 					world.func_72921_c(x, y, z, 1, 3); // Next level meta
-					this.ticksToChangeRadioactiveLiquid = Methods.getTime();
+					this.agingStartTime = Methods.getTime();
 				}
 		}
 	}
