@@ -319,7 +319,7 @@ public class alvarenBase {
 		LWBlocks.registerLimboBlock();
 		LWBlocks.registerLWSaplingBlock();
 		LWBlocks.registerLostTorchBlock();
-		LWBlocks.regiterBlockLight();
+		LWBlocks.registerBlockLight();
 		LWBlocks.registerBlockAdamantium();
 		LWBlocks.registerBlockCompressed();
 		LWBlocks.registerBlockLWWood();

@@ -84,7 +84,7 @@ public class LWBlocks
         GameRegistry.addRecipe(new ItemStack(lostTorchBlock, 4), new Object[] {"C", "S", Character.valueOf('C'), Items.field_151016_H, Character.valueOf('S'), Items.field_151055_y});
     }
 
-    public static void regiterBlockLight()
+    public static void registerBlockLight()
     {
         blockLight = new BlockLight();
 
