@@ -29,7 +29,7 @@ public class worldProviderAlvaRen extends WorldProvider
 	{
 		// The dimension's own world type is set first, so the chunk manager receives it.
 		this.field_76577_b = WorldType.field_77135_d;
-		this.field_76578_c = new WorldChunkMangerAlvaRen(this.field_76579_a.func_72905_C(), this.field_76577_b);
+		this.field_76578_c = new WorldChunkManagerAlvaRen(this.field_76579_a.func_72905_C(), this.field_76577_b);
 		this.field_76574_g = ConfigurationSettings.theLostDimensionID;
 		this.field_76576_e = false;
 		this.setAllowedSpawnTypes(true, true);

@@ -7,12 +7,12 @@ import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
 
 /* AlvaRen's chunk manager: only the six LW biomes */
-public class WorldChunkMangerAlvaRen extends WorldChunkManager
+public class WorldChunkManagerAlvaRen extends WorldChunkManager
 {
 	private long seed;
 	private BiomeGenBase[] lwBiomes;
 
-	public WorldChunkMangerAlvaRen(long seed, WorldType worldType)
+	public WorldChunkManagerAlvaRen(long seed, WorldType worldType)
 	{
 		this.seed = seed;
 		this.lwBiomes = new BiomeGenBase[] { alvarenBase.plainsBiome, alvarenBase.bumpyBiome, alvarenBase.snowBiome,
