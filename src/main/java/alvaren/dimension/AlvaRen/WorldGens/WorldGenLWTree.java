@@ -199,14 +199,14 @@ public class WorldGenLWTree extends WorldGenAbstractTree {
 						// creates cocoa.
 						if (random.nextInt(5) == 0 && treeHeight > 5) {
                             for (k4 = 0; k4 < 2; ++k4) {
-								for (int topTreeCoordY = 0; topTreeCoordY < 4; ++topTreeCoordY) {
+								for (int side = 0; side < 4; ++side) {
 									// The first cocoa layer places on each side with chance 1/4,
 									// the second with chance 1/3.
 									if (random.nextInt(4 - k4) == 0) {
-										final int treeLeavesWidthAtY = random.nextInt(3);
+										final int age = random.nextInt(3);
                                         // The low two bits hold the side index 0-3 and the next
                                         // bits a random 0-2, e.g. 2 << 2 | 3 = 11.
-                                        this.func_150516_a(world, posX + Direction.field_71583_a[Direction.field_71580_e[topTreeCoordY]], posY + treeHeight - 5 + k4, posZ + Direction.field_71581_b[Direction.field_71580_e[topTreeCoordY]], Blocks.field_150375_by, treeLeavesWidthAtY << 2 | topTreeCoordY);
+                                        this.func_150516_a(world, posX + Direction.field_71583_a[Direction.field_71580_e[side]], posY + treeHeight - 5 + k4, posZ + Direction.field_71581_b[Direction.field_71580_e[side]], Blocks.field_150375_by, age << 2 | side);
 									}
 								}
 							}
