@@ -61,7 +61,7 @@ public class WorldGenLWTree extends WorldGenAbstractTree {
     public boolean func_76484_a(World world, Random random, int posX, int posY, int posZ) {
 		// With the default minimum of 18, heights are 18 to 20.
 		int treeHeight = random.nextInt(3) + this.minTreeHeight;
-		boolean flag = true;
+		boolean spaceFree = true;
 		// Keeps the tree plus the layer above it below height 256.
 		if (posY >= 1 && posY + treeHeight + 1 <= 256) {
 
@@ -80,22 +80,22 @@ public class WorldGenLWTree extends WorldGenAbstractTree {
 					areaCheck = 2;
 				}
 
-				for (int coordX = posX - areaCheck; coordX <= posX + areaCheck && flag; ++coordX) {
-					for (int coordZ = posZ - areaCheck; coordZ <= posZ + areaCheck && flag; ++coordZ) {
+				for (int coordX = posX - areaCheck; coordX <= posX + areaCheck && spaceFree; ++coordX) {
+					for (int coordZ = posZ - areaCheck; coordZ <= posZ + areaCheck && spaceFree; ++coordZ) {
                         if (coordY >= 0 && coordY < 256) {
 							block2 = world.func_147439_a(coordX, coordY, coordZ);
 
                             if (!this.isReplaceable(world, coordX, coordY, coordZ)) {
-								flag = false;
+								spaceFree = false;
 							}
 						} else {
-							flag = false;
+							spaceFree = false;
 						}
 					}
 				}
 			}
 
-            if (!flag) {
+            if (!spaceFree) {
 				// Any failed check returns before a single block is placed.
 				return false;
 			} else {
