@@ -57,14 +57,14 @@ public class WorldGenLWMegaTrees extends WorldGenLWHugeTrees
         // stops at or below 74.
         for (; layerY > posY + height / 2; layerY -= 2 + random.nextInt(4)){//So branches every 2-5 layers down to the middle
             //random branch direction
-            float randSeed = random.nextFloat() * (float)Math.PI * 2.0F;
-            int layerCenterX = posX + (int)(0.5F + MathHelper.func_76134_b(randSeed) * 4.0F);
-            int layerCenterZ = posZ + (int)(0.5F + MathHelper.func_76126_a(randSeed) * 4.0F);
+            float angle = random.nextFloat() * (float)Math.PI * 2.0F;
+            int layerCenterX = posX + (int)(0.5F + MathHelper.func_76134_b(angle) * 4.0F);
+            int layerCenterZ = posZ + (int)(0.5F + MathHelper.func_76126_a(angle) * 4.0F);
             int step;
             //branch wood
             for (step = 0; step < 5; ++step){
-                layerCenterX = posX + (int)(1.5F + MathHelper.func_76134_b(randSeed) * (float)step);
-                layerCenterZ = posZ + (int)(1.5F + MathHelper.func_76126_a(randSeed) * (float)step);
+                layerCenterX = posX + (int)(1.5F + MathHelper.func_76134_b(angle) * (float)step);
+                layerCenterZ = posZ + (int)(1.5F + MathHelper.func_76126_a(angle) * (float)step);
                 // Five wood blocks step outward along the angle, with y from layerY-3 to layerY-1
                 // (step/2 = 0,0,1,1,2). The leaves below are centered on the last of them.
                 func_150516_a(world, layerCenterX, layerY - 3 + step / 2, layerCenterZ, LWBlocks.woodLWBlock, this.woodMetadata);
@@ -74,11 +74,11 @@ public class WorldGenLWMegaTrees extends WorldGenLWHugeTrees
             int top = layerY;
 
             // leaves from layerY - [1, 2] up to layerY, wider further down
-            for (int radius = layerY - step; radius <= top; ++radius){
-                int dist = radius - top;
+            for (int leafY = layerY - step; leafY <= top; ++leafY){
+                int dist = leafY - top;
                 // Width is 1 at layerY and grows by one per layer downward. With step = 2 the
                 // widths are 3, 2, 1 from the bottom up.
-                this.placeLeavesB(world, layerCenterX, radius, layerCenterZ, 1 - dist, random);
+                this.placeLeavesB(world, layerCenterX, leafY, layerCenterZ, 1 - dist, random);
             }
         }
 
