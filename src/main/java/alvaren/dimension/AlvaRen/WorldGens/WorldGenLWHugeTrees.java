@@ -151,7 +151,7 @@ public abstract class WorldGenLWHugeTrees extends WorldGenAbstractTree
      */
     protected void placeOneLeavesLayer(World world, int posX, int posY, int posZ, int minLeavesWidth, boolean isFirstLayer){
         //posX and posZ of the leave origin
-        int radius = minLeavesWidth * minLeavesWidth;
+        int radiusSq = minLeavesWidth * minLeavesWidth;
 
         //circle around each of the four trunk columns of the 2x2 trunk
         for (int x = posX - minLeavesWidth; x <= posX + minLeavesWidth + 1; ++x){
@@ -163,7 +163,7 @@ public abstract class WorldGenLWHugeTrees extends WorldGenAbstractTree
                 int shiftedDistZ = distZ - 1;
 
                 // Blocks for which func_72904_c fails on their own one-block region are skipped.
-                if ((distX * distX + distZ * distZ <= radius || shiftedDistX * shiftedDistX + shiftedDistZ * shiftedDistZ <= radius || distX * distX + shiftedDistZ * shiftedDistZ <= radius || shiftedDistX * shiftedDistX + distZ * distZ <= radius)&& world.func_72904_c(x, posY, z, x, posY, z)){
+                if ((distX * distX + distZ * distZ <= radiusSq || shiftedDistX * shiftedDistX + shiftedDistZ * shiftedDistZ <= radiusSq || distX * distX + shiftedDistZ * shiftedDistZ <= radiusSq || shiftedDistX * shiftedDistX + distZ * distZ <= radiusSq)&& world.func_72904_c(x, posY, z, x, posY, z)){
                     Block block = world.func_147439_a(x, posY, z);
 
                     if (block.isAir(world, x, posY, z) || block.isLeaves(world, x, posY, z)){
@@ -189,7 +189,7 @@ public abstract class WorldGenLWHugeTrees extends WorldGenAbstractTree
      */
     protected void placeLeavesB(World world, int posX, int posY, int posZ, int minLeavesWidth, Random rand){
         //squared radius
-        int radius = minLeavesWidth * minLeavesWidth;
+        int radiusSq = minLeavesWidth * minLeavesWidth;
 
         for (int x = posX - minLeavesWidth; x <= posX + minLeavesWidth; ++x){
             int distX = x - posX;
@@ -198,7 +198,7 @@ public abstract class WorldGenLWHugeTrees extends WorldGenAbstractTree
                 int distZ = z - posZ;
                 int a1 = distX * distX;
                 int a2 = distZ * distZ;
-                if (a1 + a2 <= radius && world.func_72904_c(x, posY, z, x, posY, z)){
+                if (a1 + a2 <= radiusSq && world.func_72904_c(x, posY, z, x, posY, z)){
                     Block block = world.func_147439_a(x, posY, z);
 
                     if (block.isAir(world, x, posY, z) || block.isLeaves(world, x, posY, z)){
