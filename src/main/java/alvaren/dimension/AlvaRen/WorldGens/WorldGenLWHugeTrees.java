@@ -196,9 +196,7 @@ public abstract class WorldGenLWHugeTrees extends WorldGenAbstractTree
 
             for (int z = posZ - minLeavesWidth; z <= posZ + minLeavesWidth; ++z){
                 int distZ = z - posZ;
-                int a1 = distX * distX;
-                int a2 = distZ * distZ;
-                if (a1 + a2 <= radiusSq && world.func_72904_c(x, posY, z, x, posY, z)){
+                if (distX * distX + distZ * distZ <= radiusSq && world.func_72904_c(x, posY, z, x, posY, z)){
                     Block block = world.func_147439_a(x, posY, z);
 
                     if (block.isAir(world, x, posY, z) || block.isLeaves(world, x, posY, z)){
