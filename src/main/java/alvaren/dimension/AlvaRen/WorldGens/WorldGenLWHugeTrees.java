@@ -187,7 +187,7 @@ public abstract class WorldGenLWHugeTrees extends WorldGenAbstractTree
      * A single disc of squared radius w*w around one column. w = 0, 1 and 2 give 1, 5 and 13
      * blocks. Only air or leaves are overwritten.
      */
-    protected void placeLeavesB(World world, int posX, int posY, int posZ, int minLeavesWidth, Random rand){
+    protected void placeLeavesDisc(World world, int posX, int posY, int posZ, int minLeavesWidth, Random rand){
         //squared radius
         int radiusSq = minLeavesWidth * minLeavesWidth;
 

@@ -78,7 +78,7 @@ public class WorldGenLWMegaTrees extends WorldGenLWHugeTrees
                 int dist = leafY - top;
                 // Width is 1 at layerY and grows by one per layer downward. With step = 2 the
                 // widths are 3, 2, 1 from the bottom up.
-                this.placeLeavesB(world, layerCenterX, leafY, layerCenterZ, 1 - dist, random);
+                this.placeLeavesDisc(world, layerCenterX, leafY, layerCenterZ, 1 - dist, random);
             }
         }
 
