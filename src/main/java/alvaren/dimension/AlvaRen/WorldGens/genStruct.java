@@ -110,7 +110,7 @@ public class genStruct {
 				
 				// Prepare variables
 				
-				baseCoords = ((String) WorldGenLWStructures.bases.get((int) xyzWorldCounter.counter)).split(",");
+				baseCoords = WorldGenLWStructures.bases.get((int) xyzWorldCounter.counter).split(",");
 				dx = Integer.parseInt(baseCoords[0]);
 				dy = Integer.parseInt(baseCoords[1]);
 				dz = Integer.parseInt(baseCoords[2]);
@@ -119,7 +119,7 @@ public class genStruct {
 				// passed in again would be shifted again.
 				xyzWorldCounter.xyzPoint.posY = xyzWorldCounter.xyzPoint.posY + (WorldGenLWStructures.addToYPos.get((int) xyzWorldCounter.counter)).intValue();
 				
-				structItemsList = Arrays.asList(((String) WorldGenLWStructures.structs.get((int) xyzWorldCounter.counter)).split("²"));
+				structItemsList = Arrays.asList(WorldGenLWStructures.structs.get((int) xyzWorldCounter.counter).split("²"));
 
 				changePhase = true;
 				isPortal = structToForceGen != null;
@@ -162,11 +162,11 @@ public class genStruct {
 			
 			if(phase == ePhases.placeUnderFloor){		
 				// Store blocks below floor			
-				if (!((String) WorldGenLWStructures.repeatBlocks.get((int) xyzWorldCounter.counter)).equals("")) {
+				if (!WorldGenLWStructures.repeatBlocks.get((int) xyzWorldCounter.counter).equals("")) {
 					
 					// This is copied into a new ArrayList because the list from Arrays.asList is
 					// fixed-size, and the remove below would throw on it.
-					List<String> itemList = new ArrayList<String>(Arrays.asList(((String) WorldGenLWStructures.repeatBlocks.get((int) xyzWorldCounter.counter)).split("²")));
+					List<String> itemList = new ArrayList<String>(Arrays.asList(WorldGenLWStructures.repeatBlocks.get((int) xyzWorldCounter.counter).split("²")));
 					
 					// Get down, from base of struct to base of world for fit position to grounds
 					int[] incYValue = new int[1];
@@ -292,8 +292,8 @@ public class genStruct {
 				try {
 					String[] items;
 					// extracted from inventories
-					items = ((String) WorldGenLWStructures.inventories
-							.get((int) xyzWorldCounter.counter)).split("£");
+					items = WorldGenLWStructures.inventories
+							.get((int) xyzWorldCounter.counter).split("£");
 					
 					// Splitting an empty string gives one empty entry, and txt[1] would then
 					// throw, so an empty definition means no entries.
@@ -351,8 +351,8 @@ public class genStruct {
 			if (phase == ePhases.placeRandomItems && rand.nextInt(100) > 20) {
 				try {
 					String[] items;
-					if (((String) WorldGenLWStructures.surpriseChestItems.get((int) xyzWorldCounter.counter)).length() > 0) {
-						items = ((String) WorldGenLWStructures.surpriseChestItems.get((int) xyzWorldCounter.counter)).split("²");
+					if (WorldGenLWStructures.surpriseChestItems.get((int) xyzWorldCounter.counter).length() > 0) {
+						items = WorldGenLWStructures.surpriseChestItems.get((int) xyzWorldCounter.counter).split("²");
 						for (String item : items) 
 						{
 							// format: x,y,z¹quantity of random items
@@ -422,8 +422,8 @@ public class genStruct {
 			if (phase == ePhases.placeMobSpawner) {
 				try {
 					String[] items;
-					if (((String) WorldGenLWStructures.mob_Spawner.get((int) xyzWorldCounter.counter)).length() > 0) {
-						items = ((String) WorldGenLWStructures.mob_Spawner.get((int) xyzWorldCounter.counter)).split("²");
+					if (WorldGenLWStructures.mob_Spawner.get((int) xyzWorldCounter.counter).length() > 0) {
+						items = WorldGenLWStructures.mob_Spawner.get((int) xyzWorldCounter.counter).split("²");
 						for (String item : items) {
 							// extracted from items
 							txt = item.split("¹");
