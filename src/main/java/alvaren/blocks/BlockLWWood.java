@@ -54,28 +54,28 @@ public class BlockLWWood extends Block
         // Keeps the low two bits of the item metadata as the variant, then adds an axis bit from
         // the clicked face. Faces 0/1 add 0, 2/3 add 8, 4/5 add 4. Example: meta 6 on face 4 gives
         // 2 | 4 = 6.
-        int j1 = meta & 3;
-        byte b0 = 0;
+        int variant = meta & 3;
+        byte axis = 0;
 
-        // Any other side value leaves b0 at 0.
+        // Any other side value leaves axis at 0.
         switch (side)
         {
             case 0:
             case 1:
-                b0 = 0;
+                axis = 0;
                 break;
             case 2:
             case 3:
-                b0 = 8;
+                axis = 8;
                 break;
             case 4:
             case 5:
-                b0 = 4;
+                axis = 4;
                 break;
 
         }
 
-        return j1 | b0;
+        return variant | axis;
     }
 
     /**
