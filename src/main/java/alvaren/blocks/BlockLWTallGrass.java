@@ -80,25 +80,25 @@ public class BlockLWTallGrass extends Block implements IPlantable
     					|| this.func_150170_e(world, x, y, z))
     					&& world.func_147437_c(x, y + 1, z))
     	    {
-    	        int i1 = this.getGrassTotalHeight(world, x, y, z);
+    	        int height = this.getGrassTotalHeight(world, x, y, z);
     	        
-    	        if(i1 >= this.maxHeight)
+    	        if(height >= this.maxHeight)
     	        {
     	        	return;
     	        }
     	        
     	        // Stages run 0..5. Starting at 0, the sixth update places the new block and resets
     	        // this one to 0.
-    	        int j1 = world.func_72805_g(x, y, z);
+    	        int stage = world.func_72805_g(x, y, z);
     	        
-    	        if (j1 == 5)
+    	        if (stage == 5)
     	        {
     	            world.func_147449_b(x, y + 1, z, this);
     	            world.func_72921_c(x, y, z, 0, 4);
     	        }
     	        else
     	        {
-    	            world.func_72921_c(x, y, z, j1 + 1, 4);
+    	            world.func_72921_c(x, y, z, stage + 1, 4);
     	        }
     	    }
     }
@@ -118,24 +118,24 @@ public class BlockLWTallGrass extends Block implements IPlantable
      */
     private int getGrassTotalHeight(World world, int x, int y, int z)
     {
-        int i1;
+        int below;
 
-            // Counts down while tall grass continues: i1 ends at one more than the grass blocks
-            // below. j1 does the same upward. With two below and none above, i1 = 3, j1 = 1, total
+            // Counts down while tall grass continues: below ends at one more than the grass blocks
+            // below. above does the same upward. With two below and none above, below = 3, above = 1, total
             // 4.
-            for (i1 = 1; y - i1 > 1 && world.func_147439_a(x, y - i1, z) == LWBlocks.tallGrassLWBlock; ++i1)
+            for (below = 1; y - below > 1 && world.func_147439_a(x, y - below, z) == LWBlocks.tallGrassLWBlock; ++below)
             {
                 ;
             }
 
-            int j1;
+            int above;
 
-            for (j1 = 1; y + j1 < world.func_72940_L() && world.func_147439_a(x, y + j1, z) == LWBlocks.tallGrassLWBlock; ++j1)
+            for (above = 1; y + above < world.func_72940_L() && world.func_147439_a(x, y + above, z) == LWBlocks.tallGrassLWBlock; ++above)
             {
                 ;
             }
 
-            return i1 + j1;
+            return below + above;
     }
     
     
