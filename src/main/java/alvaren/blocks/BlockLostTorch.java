@@ -51,36 +51,36 @@ public class BlockLostTorch extends BlockTorch
 
         // Metadata 1..4 move the spark 0.27 toward the wall side and raise it 0.22. Any other
         // value sparks at the centre, 0.7 up.
-        int i1 = world.func_72805_g(x, y, z);
-        double d0 = (double)((float)x + 0.5F);
-        double d1 = (double)((float)y + 0.7F);
-        double d2 = (double)((float)z + 0.5F);
-        double d3 = 0.2199999988079071D;
-        double d4 = 0.27000001072883606D;
+        int meta = world.func_72805_g(x, y, z);
+        double sparkX = (double)((float)x + 0.5F);
+        double sparkY = (double)((float)y + 0.7F);
+        double sparkZ = (double)((float)z + 0.5F);
+        double rise = 0.2199999988079071D;
+        double wallOffset = 0.27000001072883606D;
         // Spark motion: x and z in -0.05..0.05, y in 0..0.1.
-        float f1 = rand.nextFloat()* 0.1F - 0.05F;
-        float f2 = rand.nextFloat()* 0.1F;
-        float f3 = rand.nextFloat()* 0.1F - 0.05F;
+        float motionX = rand.nextFloat()* 0.1F - 0.05F;
+        float motionY = rand.nextFloat()* 0.1F;
+        float motionZ = rand.nextFloat()* 0.1F - 0.05F;
 
-        if (i1 == 1)
+        if (meta == 1)
         {
-            world.func_72869_a("fireworksSpark", d0 - d4, d1 + d3, d2, f1, f2, f3);
+            world.func_72869_a("fireworksSpark", sparkX - wallOffset, sparkY + rise, sparkZ, motionX, motionY, motionZ);
         }
-        else if (i1 == 2)
+        else if (meta == 2)
         {
-            world.func_72869_a("fireworksSpark", d0 + d4, d1 + d3, d2, f1, f2, f3);
+            world.func_72869_a("fireworksSpark", sparkX + wallOffset, sparkY + rise, sparkZ, motionX, motionY, motionZ);
         }
-        else if (i1 == 3)
+        else if (meta == 3)
         {
-            world.func_72869_a("fireworksSpark", d0, d1 + d3, d2 - d4, f1, f2, f3);
+            world.func_72869_a("fireworksSpark", sparkX, sparkY + rise, sparkZ - wallOffset, motionX, motionY, motionZ);
         }
-        else if (i1 == 4)
+        else if (meta == 4)
         {
-            world.func_72869_a("fireworksSpark", d0, d1 + d3, d2 + d4, f1, f2, f3);
+            world.func_72869_a("fireworksSpark", sparkX, sparkY + rise, sparkZ + wallOffset, motionX, motionY, motionZ);
         }
         else
         {
-            world.func_72869_a("fireworksSpark", d0, d1, d2, f1, f2, f3);
+            world.func_72869_a("fireworksSpark", sparkX, sparkY, sparkZ, motionX, motionY, motionZ);
         }
     }
 }
