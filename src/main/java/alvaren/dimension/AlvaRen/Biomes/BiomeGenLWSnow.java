@@ -73,27 +73,27 @@ public class BiomeGenLWSnow extends BiomeGenBase {
         // Columns fall 8 to 23 blocks from the given corner, the same offset used by all three
         // feature loops.
         for (int attempt = 0; attempt < 7; ++attempt) {
-            int i2 = x + random.nextInt(16) + 8;
-            int j2 = z + random.nextInt(16) + 8;
+            int posX = x + random.nextInt(16) + 8;
+            int posZ = z + random.nextInt(16) + 8;
             // The y is random in [0, height value + 32), so for a height value of 64 it lies in
             // 0..95; many tries land off the surface and may place nothing.
-            int k2 = random.nextInt(world.func_72976_f(i2, j2) + 32);
-            this.field_150610_ae.func_76484_a(world, random, i2, k2, j2);
+            int posY = random.nextInt(world.func_72976_f(posX, posZ) + 32);
+            this.field_150610_ae.func_76484_a(world, random, posX, posY, posZ);
         }
 
         // spikey ones
         for (int attempt = 0; attempt < 3; ++attempt) {
-            int i2 = x + random.nextInt(16) + 8;
-            int j2 = z + random.nextInt(16) + 8;
+            int posX = x + random.nextInt(16) + 8;
+            int posZ = z + random.nextInt(16) + 8;
             // Unlike the double plants, spikes and paths start at the column's height value
             // instead of a random y.
-            this.iceSpikesGen.func_76484_a(world, random, i2, world.func_72976_f(i2, j2), j2);
+            this.iceSpikesGen.func_76484_a(world, random, posX, world.func_72976_f(posX, posZ), posZ);
         }
         // path
         for (int attempt = 0; attempt < 2; ++attempt) {
-            int i2 = x + random.nextInt(16) + 8;
-            int j2 = z + random.nextInt(16) + 8;
-            this.icePathGen.func_76484_a(world, random, i2, world.func_72976_f(i2, j2), j2);
+            int posX = x + random.nextInt(16) + 8;
+            int posZ = z + random.nextInt(16) + 8;
+            this.icePathGen.func_76484_a(world, random, posX, world.func_72976_f(posX, posZ), posZ);
         }
 
         // Runs last, so the trees and flowers set in the constructor are placed after the ice
