@@ -105,8 +105,8 @@ public class BiomeGenLWSnow extends BiomeGenBase {
     @SideOnly(Side.CLIENT)
     @Override
     public int func_150558_b(int x, int y, int z) {
-        double temperature = (double) MathHelper.func_76131_a(this.func_150564_a(x, y, z), 0.0F, 1.0F);
-        double rainfall = (double) MathHelper.func_76131_a(this.func_76727_i(), 0.0F, 1.0F);
+        double temperature = MathHelper.func_76131_a(this.func_150564_a(x, y, z), 0.0F, 1.0F);
+        double rainfall = MathHelper.func_76131_a(this.func_76727_i(), 0.0F, 1.0F);
         int color = 16777215;
         // Clamped temperature and rainfall do not affect the result; the color is always 0xFFFFFF.
         return color;
