@@ -495,7 +495,7 @@ public class genStruct {
 		return block;
 	}
 
-	private boolean putBlock(boolean force, boolean invertXZ, int Index, String item, World world, int posX, int posY, int posZ) {
+	private boolean putBlock(boolean force, boolean invertXZ, int index, String item, World world, int posX, int posY, int posZ) {
 		boolean isAir = true;
 		int indexX = 0;
 		int indexY = 1;
@@ -580,13 +580,13 @@ public class genStruct {
 			// on one of the four lines.
 			if(block instanceof BlockSign){
 				TileEntitySign tileEntitySign = (TileEntitySign) world.func_147438_o(x, y, z);
-				for(int tec = 0; tec < tileEntitySign.field_145915_a.length; tec++){
-					tileEntitySign.field_145915_a[tec] = "";
+				for(int line = 0; line < tileEntitySign.field_145915_a.length; line++){
+					tileEntitySign.field_145915_a[line] = "";
 				}
-				String[] items = WorldGenLWStructures.sign_texts.get(Index).split("¹");
-				int l = world.field_73012_v.nextInt(4);
-				int r = world.field_73012_v.nextInt(items.length);
-				tileEntitySign.field_145915_a[l] = items[r];
+				String[] items = WorldGenLWStructures.sign_texts.get(index).split("¹");
+				int row = world.field_73012_v.nextInt(4);
+				int pick = world.field_73012_v.nextInt(items.length);
+				tileEntitySign.field_145915_a[row] = items[pick];
 				
 				tileEntitySign.func_70296_d();
 				world.func_147455_a(x, y, z, tileEntitySign);
