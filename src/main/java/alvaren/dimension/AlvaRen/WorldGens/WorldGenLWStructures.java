@@ -27,9 +27,9 @@ import net.minecraft.world.gen.feature.WorldGenerator;
  */
 public class WorldGenLWStructures extends WorldGenerator {
 
-	private static Long minTimeBetweenStructures = Methods.getTime();
+	private static Long lastStructureTime = Methods.getTime();
 
-	private static Long minTimeBetweenTries = Methods.getTime();
+	private static Long lastTryTime = Methods.getTime();
 
 	public static List<String> lastStructuresPosition = new ArrayList<String>();
 
@@ -50,7 +50,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 	public static List<Long> lastTimeCheck = new ArrayList<Long>();
 
 	public static List<Integer> respectDistance = new ArrayList<Integer>();
-	public static List<String> lastStructXYPosition = new ArrayList<String>();
+	public static List<String> lastStructXZPosition = new ArrayList<String>();
 	public static List<Boolean> dontimmerse = new ArrayList<Boolean>();
 	public static List<Integer> addToYPos = new ArrayList<Integer>();
 	public static List<Boolean> testOppositeSide = new ArrayList<Boolean>();
@@ -114,7 +114,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 					minTimeBetweenSpawns.add(0L);
 					lastTimeCheck.add(0L);
 					respectDistance.add(0);
-					lastStructXYPosition.add("0,0");
+					lastStructXZPosition.add("0,0");
 					dontimmerse.add(false);
 					addToYPos.add(0);
 					testOppositeSide.add(false);
@@ -191,14 +191,14 @@ public class WorldGenLWStructures extends WorldGenerator {
 		// Throws if names is empty, since Random.nextInt rejects 0.
 		int index = rand.nextInt(names.size());
 
-		if (!Methods.isTimeElapsed(minTimeBetweenStructures, 30.0F)) {
+		if (!Methods.isTimeElapsed(lastStructureTime, 30.0F)) {
 			return false;
 		}
 
 		// The try timer resets only when a try goes ahead, so calls inside the 5 interval are
 		// rejected without delaying the next try.
-		if (Methods.isTimeElapsed(minTimeBetweenTries, 5.0F)) {
-			minTimeBetweenTries = Methods.getTime();
+		if (Methods.isTimeElapsed(lastTryTime, 5.0F)) {
+			lastTryTime = Methods.getTime();
 		} else {
 			return false;
 		}
@@ -274,7 +274,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 		}
 
 		if (generated) {
-			minTimeBetweenStructures = Methods.getTime();
+			lastStructureTime = Methods.getTime();
 
 			// Stores the adjusted Y, keeping at most the 19 newest positions.
 			lastStructuresPosition.add(String.format("%s,%s,%s", posX, Yref[0], posZ));
@@ -379,7 +379,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 			if (gen && respectDistance.get(index) > 0) {
 				// Each entry must already hold "x,z"; like above, closeness on either axis is
 				// enough to reject.
-				String[] coords = lastStructXYPosition.get(index).split(",");
+				String[] coords = lastStructXZPosition.get(index).split(",");
 				if ((Math.abs(posX - Integer.parseInt(coords[0])) < respectDistance.get(index)
 						|| Math.abs(posZ - Integer.parseInt(coords[1])) < respectDistance.get(index))) {
 					gen = false;
@@ -528,7 +528,7 @@ public class WorldGenLWStructures extends WorldGenerator {
 			}
 
 			if (!force) {
-				lastStructXYPosition.set(index, String.format("%s,%s", posX, posZ));
+				lastStructXZPosition.set(index, String.format("%s,%s", posX, posZ));
 			}
 
 			if (ConfigurationSettings.debuggindMode == true) {
