@@ -599,7 +599,7 @@ public class EntityCyborg extends EntityWithInventories
 				int y = (int)this.field_70163_u;
 				int z = (int)this.field_70161_v;
 				// func_72911_I() temporarily forces field_73008_k to 10 for the nine light reads
-				// below. It is restored at line 570 before anything else reads the world, so the
+				// below. It is restored right after them, before anything else reads the world, so the
 				// override affects only this sampling.
 				if (field_70170_p.func_72911_I())
 				{

@@ -173,7 +173,7 @@ public class EntitySpiderM extends EntitySpiderBase {
 	public void func_70071_h_()
 	{
 		// The whole tick body runs only while ConfigurationSettings.canSpawnSpiderMother is on and
-		// field_70191_bK is not 1; otherwise the else branch at the end calls func_70106_y on
+		// field_71093_bK is not 1; otherwise the else branch at the end calls func_70106_y on
 		// every tick instead.
 		if(ConfigurationSettings.canSpawnSpiderMother && this.field_71093_bK!=1)
 		{
