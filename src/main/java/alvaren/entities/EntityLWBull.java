@@ -50,7 +50,7 @@ public class EntityLWBull
    * breeding rolls. Breeding and idle hearts require Methods.isTimeElapsed to accept it against
    * bullMinTimeToMakeBaby.
    */
-  private long ticksToMakeBaby = Methods.getTime();
+  private long timeToMakeBaby = Methods.getTime();
   private static final IEntitySelector bullSelector = new IEntitySelector()
   {
     private static final String __OBFID = "CL_00001642";
@@ -350,7 +350,7 @@ public class EntityLWBull
         this.ticksToEat -= 1;
       }
       if ((this.field_70170_p.field_72995_K) && 
-        (Methods.isTimeElapsed(this.ticksToMakeBaby, ConfigurationSettings.bullMinTimeToMakeBaby))) {
+        (Methods.isTimeElapsed(this.timeToMakeBaby, ConfigurationSettings.bullMinTimeToMakeBaby))) {
         double d0 = this.field_70146_Z.nextGaussian() * 0.02D;
         double d1 = this.field_70146_Z.nextGaussian() * 0.02D;
         double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
@@ -401,7 +401,7 @@ public class EntityLWBull
     }
 
     super.func_82167_n(entity);
-    if (!Methods.isTimeElapsed(this.ticksToMakeBaby, ConfigurationSettings.bullMinTimeToMakeBaby))
+    if (!Methods.isTimeElapsed(this.timeToMakeBaby, ConfigurationSettings.bullMinTimeToMakeBaby))
       return;
     if (!(entity instanceof EntityCow))
       return;
@@ -410,7 +410,7 @@ public class EntityLWBull
     // 4 times in 10 (nextInt(10) of 6 to 9).
     if (func_70681_au().nextInt(10) != 0) {
       if (func_70681_au().nextInt(10) > 5)
-        this.ticksToMakeBaby = Methods.getTime();
+        this.timeToMakeBaby = Methods.getTime();
       return;
     }
 
@@ -427,7 +427,7 @@ public class EntityLWBull
     EntityAgeable entityageable = entityCow.func_90011_a(entityCow);
 
     if (entityageable != null) {
-      this.ticksToMakeBaby = Methods.getTime();
+      this.timeToMakeBaby = Methods.getTime();
 
       // The cow gets growing age 6000 and the child -24000. The child is added to the world only
       // on the server; hearts show only on the client.
@@ -454,7 +454,7 @@ public class EntityLWBull
   {
     super.func_70652_k(entity);
 
-    this.ticksToMakeBaby = Methods.getTime();
+    this.timeToMakeBaby = Methods.getTime();
     double x = Math.signum(entity.field_70165_t - this.field_70165_t);
     double z = Math.signum(entity.field_70161_v - this.field_70161_v);
     // Knockback is applied only while the bull is on the ground: 0.7 horizontally, signed by which
@@ -487,7 +487,7 @@ public class EntityLWBull
     boolean wasAttacked = true;
     // Any damage, even with no attacker, resets the breeding timer. A living attacker becomes the
     // func_70624_b target unless it is a player with field_75098_d set.
-    this.ticksToMakeBaby = Methods.getTime();
+    this.timeToMakeBaby = Methods.getTime();
     if ((damageSource.func_76346_g() instanceof EntityLivingBase)) {
       if (((damageSource.func_76346_g() instanceof EntityPlayer)) && (((EntityPlayer)damageSource.func_76346_g()).field_71075_bZ.field_75098_d))
       {

@@ -30,7 +30,7 @@ public class EntityLWMonkey extends EntityLWTammable {
 
     private float behaviorY = 0.1f;
     private long timeToJump = 3;
-    private long lastMilesecondsTime = Methods.getTime();
+    private long lastJumpCheckTime = Methods.getTime();
 
     private boolean isCollidedWithWood = false;
     private long highJumpTime = Methods.getTime();
@@ -190,8 +190,8 @@ public class EntityLWMonkey extends EntityLWTammable {
 
         //PULAR ARVORES
         if (this.isBesideClimbableBlock()) {
-            if (Methods.isTimeElapsed(this.lastMilesecondsTime, this.timeToJump)) {
-                this.lastMilesecondsTime = Methods.getTime();
+            if (Methods.isTimeElapsed(this.lastJumpCheckTime, this.timeToJump)) {
+                this.lastJumpCheckTime = Methods.getTime();
                 // It leaps to other wood only on the server, and only when more than 5 blocks
                 // above the last grounded height.
                 if (!this.field_70170_p.field_72995_K && this.field_70163_u - this.posYOnGround > 5) {

@@ -648,7 +648,7 @@ public class EntityMiniAnt extends EntityAntBase {
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource par1DamageSource,float health) {
+	public boolean func_70097_a(DamageSource par1DamageSource,float damage) {
 		boolean callhelp = true;
 		List<EntityMiniAnt> list = null;
 
@@ -688,7 +688,7 @@ public class EntityMiniAnt extends EntityAntBase {
 				}
 			} 
 		}
-		return super.func_70097_a(par1DamageSource,health);
+		return super.func_70097_a(par1DamageSource,damage);
 	}
 
 	/**

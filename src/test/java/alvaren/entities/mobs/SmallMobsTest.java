@@ -95,7 +95,7 @@ public class SmallMobsTest {
 		for (int i = 0; i < 60 && monkey.field_70163_u < 69; i++)
 			ModTestSupport.tick(world, 1);
 		assertTrue(monkey.func_70617_f_() && monkey.field_70163_u >= 69, "with a mob near it climbs the trunk");
-		set(monkey, "lastMilesecondsTime", 0L);
+		set(monkey, "lastJumpCheckTime", 0L);
 		for (int i = 0; i < 100 && (monkey.field_70161_v < 3 || !monkey.field_70122_E); i++)
 			ModTestSupport.tick(world, 1);
 		assertTrue(monkey.field_70122_E, "it lands");
@@ -125,7 +125,7 @@ public class SmallMobsTest {
 		for (int i = 0; i < 60 && monkey.field_70163_u < 69; i++)
 			ModTestSupport.tick(world, 1);
 		assertTrue(monkey.func_70617_f_() && monkey.field_70163_u >= 69, "it climbs the trunk: y " + monkey.field_70163_u);
-		set(monkey, "lastMilesecondsTime", 0L);
+		set(monkey, "lastJumpCheckTime", 0L);
 		for (int i = 0; i < 100 && (monkey.field_70161_v < -5 || !monkey.field_70122_E); i++)
 			ModTestSupport.tick(world, 1);
 		assertTrue(monkey.func_70092_e(-8.5, 63, 0.5) < 9, "it leaps to the next tree, not the trunk beside it");
