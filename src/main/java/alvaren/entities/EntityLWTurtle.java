@@ -35,8 +35,8 @@ public class EntityLWTurtle extends EntityWaterMob {
     private float randomMotionVecZ;
     protected boolean doNotDespawn = false;
 
-    public EntityLWTurtle(World wolrd) {
-	super(wolrd);
+    public EntityLWTurtle(World world) {
+	super(world);
 	// Box is 2.5 wide and 1.3 tall.
 	this.func_70105_a(2.5F, 1.3F);
 	this.func_70661_as().func_75491_a(false);
@@ -102,10 +102,10 @@ public class EntityLWTurtle extends EntityWaterMob {
     }
 
     @Override
-    public float func_70783_a(int dist, int rand, int time) {
+    public float func_70783_a(int x, int y, int z) {
 	// The arguments are used as x, y and z. A spot scores 10 when the block below it is
 	// field_150355_j; otherwise super decides.
-	return this.field_70170_p.func_147439_a(dist, rand - 1, time) == Blocks.field_150355_j ? 10.0F : super.func_70783_a(dist, rand, time);
+	return this.field_70170_p.func_147439_a(x, y - 1, z) == Blocks.field_150355_j ? 10.0F : super.func_70783_a(x, y, z);
     }
 
     @Override
@@ -134,21 +134,21 @@ public class EntityLWTurtle extends EntityWaterMob {
 	    this.field_70159_w = this.randomMotionVecX * this.randomMotionSpeed;
 	    this.field_70181_x = this.randomMotionVecY * this.randomMotionSpeed;
 	    this.field_70179_y = this.randomMotionVecZ * this.randomMotionSpeed;
-	    float difference = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+	    float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 	    // Body yaw moves 10% of the way to the heading per tick, e.g. from 0 toward 90 it turns 9
 	    // degrees.
 	    this.field_70761_aq += (-((float)Math.atan2(this.field_70159_w, this.field_70179_y)) * 180.0F / 3.1415927F - this.field_70761_aq) * 0.1F;
 	    this.field_70177_z = this.field_70761_aq;
 	    this.modelYaw += (double)(3.1415927F * this.calcYaw * 1.5F);
-	    this.modelPitch += (-((float)Math.atan2((double)difference, this.field_70181_x)) * 180.0F / 3.1415927F - this.modelPitch) * 0.10000000149011612D;
+	    this.modelPitch += (-((float)Math.atan2((double)horizontalSpeed, this.field_70181_x)) * 180.0F / 3.1415927F - this.modelPitch) * 0.10000000149011612D;
 	    // A target overrides the random drift: 0.4 along each horizontal unit direction plus 20%
 	    // of the old motion, e.g. target due +x with old X 0.1 gives 0.42.
 	    if (this.field_70789_a != null) {
 		double distanceX = this.field_70789_a.field_70165_t - this.field_70165_t;
 		double distanceZ = this.field_70789_a.field_70161_v - this.field_70161_v;
-		float difference1 = MathHelper.func_76133_a(distanceX * distanceX + distanceZ * distanceZ);
-		this.field_70159_w = distanceX / (double)difference1 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-		this.field_70179_y = distanceZ / (double)difference1 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+		float distance = MathHelper.func_76133_a(distanceX * distanceX + distanceZ * distanceZ);
+		this.field_70159_w = distanceX / (double)distance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+		this.field_70179_y = distanceZ / (double)distance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 		// Vertical speed is a fixed 0.35 up or down, depending only on whether the target is
 		// higher.
 		if (this.field_70789_a.field_70163_u - this.field_70163_u > 0.0D) {
@@ -193,19 +193,19 @@ public class EntityLWTurtle extends EntityWaterMob {
 	    this.randomMotionVecX = 0.0F;
 	} else if (this.field_70146_Z.nextInt(50) == 0 || !this.field_70171_ac || this.randomMotionVecX == 0.0F && this.randomMotionVecY == 0.0F && this.randomMotionVecZ == 0.0F) {
 	    // Horizontal length is 0.2 at a random angle. Vertical is -0.1 to 0.1.
-	    float difference = this.field_70146_Z.nextFloat() * 3.1415927F * 2.0F;
-	    this.randomMotionVecX = MathHelper.func_76134_b(difference) * 0.2F;
+	    float angle = this.field_70146_Z.nextFloat() * 3.1415927F * 2.0F;
+	    this.randomMotionVecX = MathHelper.func_76134_b(angle) * 0.2F;
 	    this.randomMotionVecY = -0.1F + this.field_70146_Z.nextFloat() * 0.2F;
-	    this.randomMotionVecZ = MathHelper.func_76126_a(difference) * 0.2F;
+	    this.randomMotionVecZ = MathHelper.func_76126_a(angle) * 0.2F;
 	}
 
 	// A target that fails func_70089_S is cleared, and a new one is sought on the next call.
 	if (this.field_70789_a == null) {
 	    this.field_70789_a = this.func_70782_k();
 	} else if (this.field_70789_a.func_70089_S()) {
-	    float difference1 = this.field_70789_a.func_70032_d(this);
+	    float distance = this.field_70789_a.func_70032_d(this);
 	    if (this.func_70685_l(this.field_70789_a)) {
-		this.func_70785_a(this.field_70789_a, difference1);
+		this.func_70785_a(this.field_70789_a, distance);
 	    }
 	} else {
 	    this.field_70789_a = null;
@@ -226,9 +226,9 @@ public class EntityLWTurtle extends EntityWaterMob {
 	if (distance > 2.0F && distance < 6.0F && this.field_70146_Z.nextInt(10) == 0) {
 	    double distanceX = target.field_70165_t - this.field_70165_t;
 	    double distanceZ = target.field_70161_v - this.field_70161_v;
-	    float difference = MathHelper.func_76133_a(distanceX * distanceX + distanceZ * distanceZ);
-	    this.field_70159_w = distanceX / (double)difference * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-	    this.field_70179_y = distanceZ / (double)difference * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+	    float horizontalDistance = MathHelper.func_76133_a(distanceX * distanceX + distanceZ * distanceZ);
+	    this.field_70159_w = distanceX / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+	    this.field_70179_y = distanceZ / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 	    this.field_70181_x = 0.1500000059604645D;
 	} else if (this.field_70724_aR <= 0 && distance < 2.0F && target.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b && target.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e) {
 	    this.field_70724_aR = 20;
@@ -264,11 +264,11 @@ public class EntityLWTurtle extends EntityWaterMob {
 
     private Vec3 getRiderPosition() {
 	if (this.field_70153_n != null) {
-	    float thisYaw = 0.9F;
+	    float distanceFromCenter = 0.9F;
 	    // The rider sits 0.9 along yaw plus 90 degrees, e.g. yaw 0 gives z + 0.9 and x + 0. Height
 	    // is 0.75 plus the rider's own func_70033_W.
-	    double xOffset = Math.cos((double)(this.field_70177_z + 90.0F) * 3.141592653589793D / 180.0D) * (double)thisYaw;
-	    double zOffset = Math.sin((double)(this.field_70177_z + 90.0F) * 3.141592653589793D / 180.0D) * (double)thisYaw;
+	    double xOffset = Math.cos((double)(this.field_70177_z + 90.0F) * 3.141592653589793D / 180.0D) * (double)distanceFromCenter;
+	    double zOffset = Math.sin((double)(this.field_70177_z + 90.0F) * 3.141592653589793D / 180.0D) * (double)distanceFromCenter;
 	    return Vec3.func_72443_a(this.field_70165_t + xOffset, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + zOffset);
 	} else {
 	    return Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
