@@ -136,7 +136,7 @@ public class EntityLWGremlin extends EntityWithInventories {
 		itemsToDropDistance.add(Items.field_151045_i);
 	}
 	
-	public Item sortGiftItem() {
+	public Item pickGiftItem() {
 		// Uniform pick. The list is filled in the constructor, so it is never empty here.
 		return itemsToAsk.get(field_70146_Z.nextInt(itemsToAsk.size()));
 	}
@@ -378,9 +378,9 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 	
 	@Override
-	protected void func_70600_l(int higherChanges) {
+	protected void func_70600_l(int higherChances) {
 
-		if (higherChanges == 0) { // little loot.
+		if (higherChances == 0) { // little loot.
 			switch (field_70146_Z.nextInt(3)) {
 			case 0:
 				this.func_145779_a(Items.field_151035_b, 1);
@@ -673,7 +673,7 @@ public class EntityLWGremlin extends EntityWithInventories {
 		// The gift slot holds the requested item only while waiting. Entering waiting fills it
 		// with a random pick, and leaving waiting empties it and drops both targets.
 		if (!this.field_70170_p.field_72995_K && this.isWaiting() && this.getGiftItem() == null) {
-			this.func_70062_b(0, new ItemStack(this.sortGiftItem()));
+			this.func_70062_b(0, new ItemStack(this.pickGiftItem()));
 		}
 		
 		if (!this.field_70170_p.field_72995_K) {
@@ -894,12 +894,12 @@ public class EntityLWGremlin extends EntityWithInventories {
 		return result;
 	}
 	
-	public void attackEntityWithRangedAttack(EntityLivingBase par1EntityLivingBase, float par2) {
+	public void attackEntityWithRangedAttack(EntityLivingBase target, float baseDamage) {
 
-		// The last argument falls as func_151525_a() rises: 14 at 0, 2 at 3. Damage is par2 with
+		// The last argument falls as func_151525_a() rises: 14 at 0, 2 at 3. Damage is baseDamage with
 		// Gaussian spread of 0.25, plus 0.11 per step of the same value.
-		EntityLWRock entityRock = new EntityLWRock(this.field_70170_p, this, par1EntityLivingBase, 1.6F, 14 - this.field_70170_p.field_73013_u.func_151525_a() * 4);
-		entityRock.setDamage((double) (par2 + (this.field_70146_Z.nextGaussian() * 0.25D) + (this.field_70170_p.field_73013_u.func_151525_a() * 0.11F)));
+		EntityLWRock entityRock = new EntityLWRock(this.field_70170_p, this, target, 1.6F, 14 - this.field_70170_p.field_73013_u.func_151525_a() * 4);
+		entityRock.setDamage((double) (baseDamage + (this.field_70146_Z.nextGaussian() * 0.25D) + (this.field_70170_p.field_73013_u.func_151525_a() * 0.11F)));
 		// Pitch ranges from 1/1.2 to 1/0.8, about 0.83 to 1.25.
 		this.func_85030_a("random.bow", 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
 		this.field_70170_p.func_72838_d(entityRock);

@@ -84,10 +84,10 @@ public class EntityPlayerDecoy extends EntityCreature
 
 
     @Override
-    public void func_70612_e(float movX, float movZ)
+    public void func_70612_e(float strafe, float forward)
     {
 
-        super.func_70612_e(movX, movZ);
+        super.func_70612_e(strafe, forward);
     }
 
     @Override

@@ -606,32 +606,32 @@ public class EntitySpiderMother extends EntitySpiderBase {
 			field_70177_z = field_70126_B;
 
 		if (!field_70170_p.field_72995_K && !tryToEscape) {
-			EntityPlayer isAttacking = null;
+			EntityPlayer attackedPlayer = null;
 
 			if (!isTamed() && tickToChangeAttack == 0) {
 				// The target is re-evaluated every spiderMotherTimeToChangeAttack ticks.
 				tickToChangeAttack = ConfigurationSettings.spiderMotherTimeToChangeAttack;
 
 				if (field_70789_a instanceof EntityPlayer) {
-					isAttacking = (EntityPlayer) field_70789_a;
+					attackedPlayer = (EntityPlayer) field_70789_a;
 				}
 				if (func_70650_aV() && func_70638_az() instanceof EntityPlayer) {
-					isAttacking = (EntityPlayer) func_70638_az();
+					attackedPlayer = (EntityPlayer) func_70638_az();
 				}
-				if (isAttacking != null) {
+				if (attackedPlayer != null) {
 					// Switch to a closer player if there is one
-					double dist = func_70032_d(isAttacking);
-					EntityPlayer p = field_70170_p.func_72890_a(this, dist);
+					double dist = func_70032_d(attackedPlayer);
+					EntityPlayer closestPlayer = field_70170_p.func_72890_a(this, dist);
 					// Players are compared by profile name, not by reference.
-					if (p != null && !p.func_146103_bH().getName().equals(isAttacking.func_146103_bH().getName())) {
+					if (closestPlayer != null && !closestPlayer.func_146103_bH().getName().equals(attackedPlayer.func_146103_bH().getName())) {
 						if (func_70650_aV()) {
-							this.func_70624_b(p);
+							this.func_70624_b(closestPlayer);
 						} else {
-							field_70789_a = p;
+							field_70789_a = closestPlayer;
 						}
 					}
-					if (field_70701_bs < 0.2 && func_70032_d(isAttacking) > 40F) {
-						func_70625_a(isAttacking, 10F, 10F);
+					if (field_70701_bs < 0.2 && func_70032_d(attackedPlayer) > 40F) {
+						func_70625_a(attackedPlayer, 10F, 10F);
 						// nextInt(10) == 9 makes the jump a forward one 1 time in 10.
 						int r = field_70146_Z.nextInt(10);
 						highJump(r == 9);
