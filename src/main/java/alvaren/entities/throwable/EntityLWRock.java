@@ -38,35 +38,35 @@ public class EntityLWRock extends EntityThrowable
 	 * shooter's eyes, one block toward the target. For the arc, 0.2 is added to Y per block of
 	 * horizontal distance: 10 blocks away adds 2.
 	 */
-	public EntityLWRock(World par1World, EntityLivingBase shooter, EntityLivingBase target, float par4, float par5)
+	public EntityLWRock(World worldObj, EntityLivingBase shooter, EntityLivingBase target, float velocity, float inaccuracy)
     {
-        super(par1World, shooter);
+        super(worldObj, shooter);
         field_70155_l = 10.0D;
         this.shootingEntity = shooter;
         field_70163_u = shooter.field_70163_u + (double)shooter.func_70047_e() - 0.10000000149011612D;
         double difX = target.field_70165_t - shooter.field_70165_t;
         double difY = (target.field_70121_D.field_72338_b + (double)(target.field_70131_O / 3.0F)) - field_70163_u;
         double difZ = target.field_70161_v - shooter.field_70161_v;
-        double threeD = MathHelper.func_76133_a(difX * difX + difZ * difZ);
+        double horizontalDistance = MathHelper.func_76133_a(difX * difX + difZ * difZ);
 
         // When the target is within 1e-7 horizontally, the position and heading stay those taken
         // from the shooter.
-        if (threeD >= 1.0E-007D)
+        if (horizontalDistance >= 1.0E-007D)
         {
-            float yA = (float)(Math.atan2(difZ, difX) * 180.0D / Math.PI) - 90.0F;
-            float pA = (float)(-(Math.atan2(difY, threeD) * 180.0D / Math.PI));
-            double difX2 = difX / threeD;
-            double difZ2 = difZ / threeD;
-            func_70012_b(shooter.field_70165_t + difX2, field_70163_u, shooter.field_70161_v + difZ2, yA, pA);
+            float yaw = (float)(Math.atan2(difZ, difX) * 180.0D / Math.PI) - 90.0F;
+            float pitch = (float)(-(Math.atan2(difY, horizontalDistance) * 180.0D / Math.PI));
+            double difX2 = difX / horizontalDistance;
+            double difZ2 = difZ / horizontalDistance;
+            func_70012_b(shooter.field_70165_t + difX2, field_70163_u, shooter.field_70161_v + difZ2, yaw, pitch);
             field_70129_M = 0.0F;
-            float sqrtA = (float)threeD * 0.2F;
-            this.func_70186_c(difX, difY + (double)sqrtA, difZ, par4, par5);
+            float arcLift = (float)horizontalDistance * 0.2F;
+            this.func_70186_c(difX, difY + (double)arcLift, difZ, velocity, inaccuracy);
         }
     }
 	
-	public void setDamage(double p_70239_1_)
+	public void setDamage(double damage)
     {
-        this.damage = p_70239_1_;
+        this.damage = damage;
     }
  
     /**
