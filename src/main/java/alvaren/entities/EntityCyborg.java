@@ -52,7 +52,7 @@ public class EntityCyborg extends EntityWithInventories
 
 	private final float minDist = 2.5f;
 
-	private int ticksStucked;
+	private int ticksStuck;
 	private double stuckPosX;
 	private double stuckPosZ;
 
@@ -99,7 +99,7 @@ public class EntityCyborg extends EntityWithInventories
 	public EntityCyborg(World world)
 	{
 		super(world, 4, 52);
-		ticksStucked = 0;
+		ticksStuck = 0;
 		stuckPosX = 0;
 		stuckPosZ = 0;
 		Hovering = false;
@@ -787,15 +787,15 @@ public class EntityCyborg extends EntityWithInventories
 	{
 		if ((Math.abs(field_70165_t - stuckPosX) < 3d && Math.abs(field_70161_v - stuckPosZ) < 3d))
 		{
-			ticksStucked++;
-			if (ticksStucked > 60)
+			ticksStuck++;
+			if (ticksStuck > 60)
 			{
 				return true;
 			}
 		}
 		else
 		{
-			ticksStucked = 0;
+			ticksStuck = 0;
 			stuckPosX = field_70165_t;
 			stuckPosZ = field_70161_v;
 		}

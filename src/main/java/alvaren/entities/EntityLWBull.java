@@ -233,7 +233,7 @@ public class EntityLWBull
     return this.field_70153_n != null;
   }
 
-  public void func_70612_e(float strafe, float foward)
+  public void func_70612_e(float strafe, float forward)
   {
     if (this.field_70153_n != null) {
       this.field_70126_B = (this.field_70177_z = this.field_70153_n.field_70177_z);
@@ -241,12 +241,12 @@ public class EntityLWBull
       func_70101_b(this.field_70177_z, this.field_70125_A);
       this.field_70759_as = (this.field_70761_aq = this.field_70177_z);
       strafe = ((EntityLivingBase)this.field_70153_n).field_70702_br * 0.5F;
-      foward = ((EntityLivingBase)this.field_70153_n).field_70701_bs;
+      forward = ((EntityLivingBase)this.field_70153_n).field_70701_bs;
 
       // Backward input is quartered: -0.98 becomes -0.245. Forward input passes unchanged, while
       // strafe was already halved.
-      if (foward <= 0.0F) {
-        foward *= 0.25F;
+      if (forward <= 0.0F) {
+        forward *= 0.25F;
       }
 
       // Step height is 1.0 while ridden and 0.5 otherwise.
@@ -256,7 +256,7 @@ public class EntityLWBull
       // Only the server applies the ridden movement; both sides update the limb animation below.
       if (!this.field_70170_p.field_72995_K) {
         func_70659_e((float)func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-        super.func_70612_e(strafe, foward);
+        super.func_70612_e(strafe, forward);
       }
 
       this.field_70722_aY = this.field_70721_aZ;
@@ -275,7 +275,7 @@ public class EntityLWBull
     }
     this.field_70138_W = 0.5F;
     this.field_70747_aH = 0.02F;
-    super.func_70612_e(strafe, foward);
+    super.func_70612_e(strafe, forward);
   }
 
   public boolean func_70650_aV()

@@ -194,7 +194,7 @@ public class EntitySpiderM extends EntitySpiderBase {
 		          mother.func_70012_b ( this.field_70165_t ,this.field_70163_u + 2 ,this.field_70161_v,0.0F,0.0F);
 		          this .field_70170_p.func_72838_d(mother);
 			    }
-		// Only on the client, and only for special spiders. With enegy 0.2 the colour is red 0.52,
+		// Only on the client, and only for special spiders. With energy 0.2 the colour is red 0.52,
 		// green -0.472, blue -0.676. The position jitters by [-0.5, 0.5) on the two horizontal
 		// axes and by 0.0625 to 0.2625 upward.
 		if((this.field_70170_p.field_72995_K) & this.getIsSpecial())
@@ -203,10 +203,10 @@ public class EntitySpiderM extends EntitySpiderBase {
 			double ranX = this.field_70165_t + 0.0D + ((this.field_70146_Z.nextFloat() - 0.5D));
 			double ranY = (float)this.field_70163_u + 0.0625F + (this.field_70146_Z.nextFloat()  * 0.2D);
 			double ranZ = this.field_70161_v + 0.0D  + ((this.field_70146_Z.nextFloat() - 0.5D));
-			float enegy = 0.2F;
-			float red = enegy * 0.6F + 0.4F;
-			float green = enegy * enegy * 0.7F - 0.5F;
-			float blue = enegy * enegy * 0.6F - 0.7F;
+			float energy = 0.2F;
+			float red = energy * 0.6F + 0.4F;
+			float green = energy * energy * 0.7F - 0.5F;
+			float blue = energy * energy * 0.6F - 0.7F;
 			this.field_70170_p.func_72869_a("reddust", ranX, ranY, ranZ, red, green, blue);
 			
 		}

@@ -76,19 +76,19 @@ public class EntitySpiderMother extends EntitySpiderBase {
 	protected EntityAIAttackOnCollide task_attackOnCollidePlayer;
 	protected EntityAINearestAttackableTarget task_nearestAttackablePlayer;
 
-	protected EntityAIWatchClosest task_wathClosestSpiderMother;
+	protected EntityAIWatchClosest task_watchClosestSpiderMother;
 	protected EntityAIAttackOnCollide task_attackOnCollideSpiderMother;
 	protected EntityAINearestAttackableTarget task_nearestAttackableSpiderMother;
 
 	protected EntityAIConditionalWander task_entityAIConditionalWander;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableGiantAnt;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableChicken;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableCow;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableLWBull;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackablePig;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackablePigZombie;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableSpider;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableCaveSpider;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableGiantAnt;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableChicken;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableCow;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableLWBull;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackablePig;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackablePigZombie;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableSpider;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableCaveSpider;
 
 	private final EntityAIControlledByPlayer aiControlledByPlayer;
 	public inventoryEntity invSpider;
@@ -114,7 +114,7 @@ public class EntitySpiderMother extends EntitySpiderBase {
 		task_nearestAttackablePlayer = new EntityAINearestAttackableTarget(
 				this, EntityPlayer.class, 0, false, false);
 
-		task_wathClosestSpiderMother = new EntityAIWatchClosest(this,
+		task_watchClosestSpiderMother = new EntityAIWatchClosest(this,
 				EntitySpiderMother.class, 40F);
 		task_attackOnCollideSpiderMother = new EntityAIAttackOnCollide(this,
 				EntitySpiderMother.class, moveSpeed, true);
@@ -123,21 +123,21 @@ public class EntitySpiderMother extends EntitySpiderBase {
 
 		task_entityAIConditionalWander = new EntityAIConditionalWander(this,
 				moveSpeed, 10L, 0x14, 7);
-		task_entityAINearestArrackableGiantAnt = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableGiantAnt = new EntityAINearestAttackableTarget(
 				this, EntityGiantAnt.class, 0, true, false);
-		task_entityAINearestArrackableChicken = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableChicken = new EntityAINearestAttackableTarget(
 				this, EntityChicken.class, 0, true, false);
-		task_entityAINearestArrackableCow = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableCow = new EntityAINearestAttackableTarget(
 				this, EntityCow.class, 0, true, false);
-		task_entityAINearestArrackableLWBull = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableLWBull = new EntityAINearestAttackableTarget(
 				this, EntityLWBull.class, 0, true, false);
-		task_entityAINearestArrackablePig = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackablePig = new EntityAINearestAttackableTarget(
 				this, EntityPig.class, 0, true, false);
-		task_entityAINearestArrackablePigZombie = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackablePigZombie = new EntityAINearestAttackableTarget(
 				this, EntityPigZombie.class, 0, true, false);
-		task_entityAINearestArrackableSpider = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableSpider = new EntityAINearestAttackableTarget(
 				this, EntitySpider.class, 0, true, false);
-		task_entityAINearestArrackableCaveSpider = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableCaveSpider = new EntityAINearestAttackableTarget(
 				this, EntityCaveSpider.class, 0, true, false);
 		invSpider = new inventoryEntity(this, 1);
 
@@ -169,19 +169,19 @@ public class EntitySpiderMother extends EntitySpiderBase {
 		field_70714_bg.func_75776_a(17,  new EntityAIWatchClosest(this, EntityPigZombie.class, 20F));
 		field_70714_bg.func_75776_a(18, new EntityAIWatchClosest(this, EntitySpider.class, 20F));
 		field_70714_bg.func_75776_a(19, new EntityAIWatchClosest(this, EntityCaveSpider.class, 20F));
-		field_70714_bg.func_75776_a(20, task_wathClosestSpiderMother);
+		field_70714_bg.func_75776_a(20, task_watchClosestSpiderMother);
 		field_70714_bg.func_75776_a(21, aiControlledByPlayer = new EntityAIControlledByPlayer(this, moveSpeed));
 		
 		field_70715_bh.func_75776_a(0, new EntityAIHurtByTarget(this, true));
 		field_70715_bh.func_75776_a(1, task_nearestAttackablePlayer);
-		field_70715_bh.func_75776_a(2, task_entityAINearestArrackableGiantAnt);
-		field_70715_bh.func_75776_a(3, task_entityAINearestArrackableChicken);
-		field_70715_bh.func_75776_a(4, task_entityAINearestArrackableCow);
-		field_70715_bh.func_75776_a(5, task_entityAINearestArrackableLWBull);
-		field_70715_bh.func_75776_a(6, task_entityAINearestArrackablePig);
-		field_70715_bh.func_75776_a(7, task_entityAINearestArrackablePigZombie);
-		field_70715_bh.func_75776_a(8, task_entityAINearestArrackableSpider);
-		field_70715_bh.func_75776_a(9, task_entityAINearestArrackableCaveSpider);
+		field_70715_bh.func_75776_a(2, task_entityAINearestAttackableGiantAnt);
+		field_70715_bh.func_75776_a(3, task_entityAINearestAttackableChicken);
+		field_70715_bh.func_75776_a(4, task_entityAINearestAttackableCow);
+		field_70715_bh.func_75776_a(5, task_entityAINearestAttackableLWBull);
+		field_70715_bh.func_75776_a(6, task_entityAINearestAttackablePig);
+		field_70715_bh.func_75776_a(7, task_entityAINearestAttackablePigZombie);
+		field_70715_bh.func_75776_a(8, task_entityAINearestAttackableSpider);
+		field_70715_bh.func_75776_a(9, task_entityAINearestAttackableCaveSpider);
 		field_70715_bh.func_75776_a(10, task_nearestAttackableSpiderMother);
 		
 		field_70728_aV = 20;
@@ -293,19 +293,19 @@ public class EntitySpiderMother extends EntitySpiderBase {
 		// watch tasks 13-19, swimming, HurtByTarget and aiControlledByPlayer stay.
 		field_70714_bg.func_85156_a(task_attackOnCollidePlayer);
 		field_70714_bg.func_85156_a(task_watchClosestPlayer);
-		field_70714_bg.func_85156_a(task_wathClosestSpiderMother);
+		field_70714_bg.func_85156_a(task_watchClosestSpiderMother);
 		field_70714_bg.func_85156_a(task_attackOnCollideSpiderMother);
 		field_70714_bg.func_85156_a(task_entityAIConditionalWander);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableGiantAnt);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableGiantAnt);
 		field_70715_bh.func_85156_a(task_nearestAttackablePlayer);
 		field_70715_bh.func_85156_a(task_nearestAttackableSpiderMother);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableChicken);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableCow);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableLWBull);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackablePig);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackablePigZombie);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableSpider);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableCaveSpider);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableChicken);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableCow);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableLWBull);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackablePig);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackablePigZombie);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableSpider);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableCaveSpider);
 	}
 
 	public double func_70042_X() {
