@@ -231,7 +231,7 @@ public class EntityLWMonkey extends EntityLWTammable {
             this.field_70722_aY = this.field_70721_aZ;
             double dx = 1.0;
             double dz = this.field_70161_v - this.field_70166_s;
-            float targetSwing = MathHelper.func_76133_a((double) (dx * dx + dz * dz)) * 4.0f;
+            float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0f;
             if (targetSwing > 1.0f) {
                 targetSwing = 1.0f;
             }
@@ -353,7 +353,7 @@ public class EntityLWMonkey extends EntityLWTammable {
     @Override
     public void func_70014_b(NBTTagCompound nbttagcompound) {
         super.func_70014_b(nbttagcompound);
-        nbttagcompound.func_74774_a("Size", (byte) this.getSize());
+        nbttagcompound.func_74774_a("Size", this.getSize());
     }
 
     @Override

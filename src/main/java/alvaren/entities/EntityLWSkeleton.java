@@ -174,7 +174,7 @@ public class EntityLWSkeleton extends EntityStoneEntities implements IRangedAtta
 
     public double func_70033_W() {
         // Sits half a block lower while riding.
-        return (double) super.func_70033_W() - 0.5D;
+        return super.func_70033_W() - 0.5D;
     }
 
     @Override

@@ -495,8 +495,8 @@ public class EntityMiniAnt extends EntityAntBase {
 		  // origin on each axis: x -5.3 gives destX -6.3, truncated to -6; at 0 the sign is 0.
 		  if ((this.func_70681_au().nextInt(100) == 10)) {
 		   if ((this.func_71124_b(0) == null)){
-            double destX = this.field_70165_t + (1D * (double) Math.signum(this.field_70165_t));
-            double destZ = this.field_70161_v + (1D * (double) Math.signum(this.field_70161_v));
+            double destX = this.field_70165_t + (1D * Math.signum(this.field_70165_t));
+            double destZ = this.field_70161_v + (1D * Math.signum(this.field_70161_v));
             if ((World.func_147466_a(this.field_70170_p, (int)destX, (int) this.field_70163_u - 1, (int)destZ))) {
              this.carryItem(new ItemStack(this.field_70170_p.func_147439_a((int)destX, (int) this.field_70163_u - 1, (int)destZ), 1, this.field_70170_p.func_72805_g((int)destX, (int) this.field_70163_u - 1, (int)destZ)),false);
 		     this.field_70170_p.func_147468_f((int)destX, (int)this.field_70163_u - 1, (int)destZ);
@@ -527,7 +527,7 @@ public class EntityMiniAnt extends EntityAntBase {
 		    // The block is placed one step away from the origin. Slot 0 is only cleared without
 		    // dropping when placement worked, so the item isn't duplicated.
 		    if (itemStack.func_77973_b() instanceof ItemBlock) {// Place the block nearby and only drop it if that fails.
-		     if(!Methods.putBlockNearPosition(this.field_70170_p, itemStack,(int)(this.field_70165_t + (1D * (double) Math.signum(this.field_70165_t))),(int)this.field_70163_u,(int)(this.field_70161_v + (1D * (double) Math.signum(this.field_70161_v))))){
+		     if(!Methods.putBlockNearPosition(this.field_70170_p, itemStack,(int)(this.field_70165_t + (1D * Math.signum(this.field_70165_t))),(int)this.field_70163_u,(int)(this.field_70161_v + (1D * Math.signum(this.field_70161_v))))){
 			     carryItem(null,true);	 
 			    }else{ 
 			    	carryItem(null,false); 
@@ -641,7 +641,7 @@ public class EntityMiniAnt extends EntityAntBase {
 		// Helpers carrying items drop them so they can fight.
 		List<EntityMiniAnt> list = Methods.callForHelp(this, (EntityLivingBase)this.alwaysAttack, attackDistance, EntityMiniAnt.class, true);
 		for (EntityMiniAnt a : list) {
-			if(((EntityAntBase) a).func_71124_b(0) != null){
+			if(a.func_71124_b(0) != null){
 				a.carryItem(null,true); // Drop job items if host ant is brought to attack.
 			}
 		}
@@ -681,7 +681,7 @@ public class EntityMiniAnt extends EntityAntBase {
 					this.field_70789_a = this.alwaysAttack;
 					list = Methods.callForHelp(this, (EntityLivingBase)this.alwaysAttack, attackDistance, EntityMiniAnt.class, true);
 					for (EntityMiniAnt a : list) {
-						if(((EntityAntBase) a).func_71124_b(0) != null){
+						if(a.func_71124_b(0) != null){
 							a.carryItem(null,true); // Drop job items if host ant is brought to attack.
 						}
 					}
