@@ -313,10 +313,7 @@ public class EntityAngerFish extends EntityWaterMob {
 	@Override
 	public boolean func_70652_k(Entity par1Entity) {
 
-		float f = attackStrength;
-		int knockback = 0;
-
-		boolean isAttackSuccessful = par1Entity.func_70097_a(DamageSource.func_76358_a(this), f);
+		boolean isAttackSuccessful = par1Entity.func_70097_a(DamageSource.func_76358_a(this), attackStrength);
 		if (par1Entity instanceof EntityPlayer) {
 			// Set even when the hit fails; once true, func_70692_ba always refuses despawning.
 			this.doNotDespawn = true;

@@ -238,10 +238,8 @@ public class EntityLWTurtle extends EntityWaterMob {
     }
 
     public boolean func_70652_k(Entity target) {
-	float damage = attackStrength;
-	int boost = 0;
 	// Damage is always attackStrength, 15.
-	boolean didCauseDamage = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+	boolean didCauseDamage = target.func_70097_a(DamageSource.func_76358_a(this), attackStrength);
 	if (target instanceof EntityPlayer) {
 	    // Any attempt on a player blocks despawning, even if no damage landed.
 	    this.doNotDespawn = true;

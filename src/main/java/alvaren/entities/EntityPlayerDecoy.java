@@ -155,11 +155,7 @@ public class EntityPlayerDecoy extends EntityCreature
 
     @Override
     protected boolean func_70085_c(EntityPlayer targetPlayer) {
-        boolean ret = super.func_70085_c(targetPlayer);
-
-
-
-        return ret;
+        return super.func_70085_c(targetPlayer);
     }
 
 
