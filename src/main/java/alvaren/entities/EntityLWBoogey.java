@@ -467,12 +467,12 @@ public class EntityLWBoogey extends EntityLWMob {
             // Only items whose func_77619_b() is above 0 are enchanted and dropped. Any other pick
             // yields no special drop.
             if (specialItem != null && specialItem.func_77619_b() > 0) {
-                float var4 = this.field_70170_p.func_147462_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+                float difficulty = this.field_70170_p.func_147462_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
                 ItemStack itemstack = new ItemStack(specialItem);
 
-                // The level is 5 + var4 * nextInt(18), truncated. For example, var4 = 0.5 and a
+                // The level is 5 + difficulty * nextInt(18), truncated. For example, difficulty = 0.5 and a
                 // roll of 10 give 5 + 5 = 10.
-                EnchantmentHelper.func_77504_a(this.field_70146_Z, itemstack, (int) (5.0F + var4 * this.field_70146_Z.nextInt(18)));
+                EnchantmentHelper.func_77504_a(this.field_70146_Z, itemstack, (int) (5.0F + difficulty * this.field_70146_Z.nextInt(18)));
                 this.func_70099_a(itemstack, 2.0f);
             }
         }

@@ -104,9 +104,9 @@ public class EntityLWBull
   {
     boolean hasTask = false;
     setBit(16, 1, value);
-    Object[] arr$ = this.field_70714_bg.field_75782_a.toArray();
-    int len$ = arr$.length;
-    for (int i$ = 0; i$ < len$; i$++) { Object entry = arr$[i$];
+    Object[] tasks = this.field_70714_bg.field_75782_a.toArray();
+    int taskCount = tasks.length;
+    for (int i = 0; i < taskCount; i++) { Object entry = tasks[i];
       EntityAIBase ai = ((EntityAITasks.EntityAITaskEntry)entry).field_75733_a;
       if (!((ai instanceof EntityAIAttackOnCollide)) && 
         (!(ai instanceof EntityAIWander)))
@@ -116,9 +116,9 @@ public class EntityLWBull
       this.field_70714_bg.func_85156_a(ai); break;
     }
 
-    arr$ = this.field_70715_bh.field_75782_a.toArray();
-    len$ = arr$.length;
-    for (int i$ = 0; i$ < len$; i$++) { Object entry = arr$[i$];
+    tasks = this.field_70715_bh.field_75782_a.toArray();
+    taskCount = tasks.length;
+    for (int i = 0; i < taskCount; i++) { Object entry = tasks[i];
       EntityAIBase ai = ((EntityAITasks.EntityAITaskEntry)entry).field_75733_a;
       if (!(ai instanceof EntityAINearestAttackableTarget))
         continue;

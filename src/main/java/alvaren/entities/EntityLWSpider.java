@@ -102,15 +102,15 @@ public class EntityLWSpider extends EntityStoneEntities {
 
     @Override
     public boolean func_70652_k(Entity entity) {
-        boolean flag = super.func_70652_k(entity);
+        boolean hit = super.func_70652_k(entity);
         // Effects follow only a successful base hit: 110 and 80 ticks, both at amplifier 0. The
         // casts require the struck entity to be an EntityLivingBase.
-        if (flag) {
+        if (hit) {
             ((EntityLivingBase) entity).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, 110, 0));
             ((EntityLivingBase) entity).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 80, 0));
         }
 
-        return flag;
+        return hit;
     }
 
     @Override
@@ -162,9 +162,9 @@ public class EntityLWSpider extends EntityStoneEntities {
     protected void func_70785_a(Entity entity, float distance) {
         // When func_70013_c is above 0.5, each call has a 1 in 100 chance of clearing
         // field_70789_a and skipping the attack.
-        float f1 = this.func_70013_c(1.0F);
+        float brightness = this.func_70013_c(1.0F);
 
-        if (f1 > 0.5F && this.field_70146_Z.nextInt(100) == 0) {
+        if (brightness > 0.5F && this.field_70146_Z.nextInt(100) == 0) {
             this.field_70789_a = null;
         } else {
             // Between 2 and 6 blocks, one call in ten takes this branch instead of the base

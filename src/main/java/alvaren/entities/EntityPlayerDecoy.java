@@ -51,7 +51,7 @@ public class EntityPlayerDecoy extends EntityCreature
      * This is static, so every decoy shares the same index. onDeath resets it to -1 so the next ++
      * picks entry 0.
      */
-    private static int ctEntities = -1;
+    private static int targetIndex = -1;
 
 
     public EntityPlayerDecoy(World world)
@@ -266,7 +266,7 @@ public class EntityPlayerDecoy extends EntityCreature
         super.func_70645_a(damageSource);
         if (!ConfigurationSettings.canDecoyAttack) return;
 
-        ctEntities = -1;
+        targetIndex = -1;
         // Captured once at death. The dying ticks shoot through this list, taken from a 10 by 3
         // block box.
         this.nearbyEntities = this.field_70170_p.func_72872_a(EntityCreature.class, this.field_70121_D.func_72314_b(10D, 3D, 10D));
@@ -321,11 +321,11 @@ public class EntityPlayerDecoy extends EntityCreature
         if ((this.getSkinType() == decoySkins.SKELETON || this.getSkinType() == decoySkins.PLAYER) && nearbyEntities != null & !this.field_70170_p.field_72995_K) {
             // Round-robin over the list, wrapping to 0. An empty list leaves 0, and the size check
             // below skips it.
-            ++this.ctEntities;
-            if (ctEntities > nearbyEntities.size() - 1) ctEntities = 0;
+            ++this.targetIndex;
+            if (targetIndex > nearbyEntities.size() - 1) targetIndex = 0;
             if (nearbyEntities.size() > 0) {
 
-                EntityCreature target = (EntityCreature) nearbyEntities.get(ctEntities);
+                EntityCreature target = (EntityCreature) nearbyEntities.get(targetIndex);
                 // The list can contain the decoy itself, hence the self check. Only monsters
                 // already engaged are shot.
                 if ((target instanceof EntityMob || (target instanceof EntityLWMob && ((EntityLWMob) target).isMonster)) && target != this && (target.func_70643_av() != null | target.func_70638_az() != null)) {

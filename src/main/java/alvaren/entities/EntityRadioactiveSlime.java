@@ -146,12 +146,12 @@ public class EntityRadioactiveSlime extends EntityLWMob {
 
         this.squishFactor += (this.squishAmount - this.squishFactor) * 0.5F;
         this.prevSquishFactor = this.squishFactor;
-        boolean flag = this.field_70122_E;
+        boolean wasOnGround = this.field_70122_E;
         super.func_70071_h_();
         int i;
 
         // Landing is detected as on the ground now but not before super moved it.
-        if (this.field_70122_E && !flag) {
+        if (this.field_70122_E && !wasOnGround) {
             i = this.getSlimeSize();
 
             if(this.field_70170_p.field_72995_K)
@@ -186,7 +186,7 @@ public class EntityRadioactiveSlime extends EntityLWMob {
                 }
             }
         }
-        else if (!this.field_70122_E && flag)
+        else if (!this.field_70122_E && wasOnGround)
         {
             // Stretch on takeoff, which alterSquishAmount then damps by 40% per tick.
             this.squishAmount = 1.0F;

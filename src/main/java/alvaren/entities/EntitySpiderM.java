@@ -344,15 +344,15 @@ public class EntitySpiderM extends EntitySpiderBase {
 
 	@Override
 	public void func_70645_a
-	(DamageSource DamageSource){
-		super.func_70645_a(DamageSource);
+	(DamageSource damageSource){
+		super.func_70645_a(damageSource);
 
 		// Special drops happen only on the server and only when a player caused the death.
 		if (this.field_70170_p.field_72995_K) {
 			return;
 		}
 
-		if	( !(DamageSource.func_76346_g() instanceof EntityPlayer))
+		if	( !(damageSource.func_76346_g() instanceof EntityPlayer))
 			return;
 
 
@@ -476,14 +476,14 @@ public class EntitySpiderM extends EntitySpiderBase {
 			}
 
 			// Only items whose func_77619_b() is above 0 are enchanted and dropped. The level is
-			// (int)(5 + f * nextInt(18)); for example f = 0.5 with a roll of 10 gives 10.
+			// (int)(5 + difficulty * nextInt(18)); for example difficulty = 0.5 with a roll of 10 gives 10.
 			if (specialItem != null && specialItem.func_77619_b() > 0 )
 			{
-				float f = this.field_70170_p.func_147462_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-				ItemStack e = new ItemStack(specialItem);
-				EnchantmentHelper.func_77504_a(this.field_70146_Z, e, (int)(5.0F + f * this.field_70146_Z.nextInt(18)));
+				float difficulty = this.field_70170_p.func_147462_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+				ItemStack itemstack = new ItemStack(specialItem);
+				EnchantmentHelper.func_77504_a(this.field_70146_Z, itemstack, (int)(5.0F + difficulty * this.field_70146_Z.nextInt(18)));
 
-				this.func_70099_a(e, 2.0F);
+				this.func_70099_a(itemstack, 2.0F);
 			}
 		}
 	}

@@ -661,44 +661,44 @@ public class EntitySpiderMother extends EntitySpiderBase {
 				}
 			}
 			if (!isHighJumping) {
-				double d3 = Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+				double previousSpeed = Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
 
 				if ((field_70153_n != null)
 						&& ((field_70153_n instanceof EntityLivingBase))) {
-					double d4 = ((EntityLivingBase) field_70153_n).field_70701_bs;
+					double riderInput = ((EntityLivingBase) field_70153_n).field_70701_bs;
 
-					if (d4 > 0.0D) {
+					if (riderInput > 0.0D) {
 						// The push follows field_70153_n's yaw at speedMultiplier/5 per tick, 0.07
 						// at the 0.35 cap. A negative field_70701_bs pushes the opposite way.
-						double d5 = -Math.sin(field_70153_n.field_70177_z
+						double offsetX = -Math.sin(field_70153_n.field_70177_z
 								* 3.1415927F / 180.0F);
-						double d11 = Math.cos(field_70153_n.field_70177_z
+						double offsetZ = Math.cos(field_70153_n.field_70177_z
 								* 3.1415927F / 180.0F);
-						field_70159_w += d5 * speedMultiplier / 5.0D;
-						field_70179_y += d11 * speedMultiplier / 5.0D;
-					} else if (d4 < 0.0D) {
-						double d5 = -Math.sin(field_70153_n.field_70177_z
+						field_70159_w += offsetX * speedMultiplier / 5.0D;
+						field_70179_y += offsetZ * speedMultiplier / 5.0D;
+					} else if (riderInput < 0.0D) {
+						double offsetX = -Math.sin(field_70153_n.field_70177_z
 								* 3.1415927F / 180.0F);
-						double d11 = Math.cos(field_70153_n.field_70177_z
+						double offsetZ = Math.cos(field_70153_n.field_70177_z
 								* 3.1415927F / 180.0F);
-						field_70159_w -= d5 * speedMultiplier / 5.0D;
-						field_70179_y -= d11 * speedMultiplier / 5.0D;
+						field_70159_w -= offsetX * speedMultiplier / 5.0D;
+						field_70179_y -= offsetZ * speedMultiplier / 5.0D;
 					}
 				}
 
-				double d4 = Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
-				double d6 = 0.35D;
+				double currentSpeed = Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+				double maxSpeed = 0.35D;
 
 				// This caps horizontal speed at 0.35. Motion (0.3, 0.3) has length 0.424 and is
 				// scaled by 0.825 to about (0.247, 0.247).
-				if (d4 > d6) {
-					double d5 = d6 / d4;
-					field_70159_w *= d5;
-					field_70179_y *= d5;
-					d4 = d6;
+				if (currentSpeed > maxSpeed) {
+					double scale = maxSpeed / currentSpeed;
+					field_70159_w *= scale;
+					field_70179_y *= scale;
+					currentSpeed = maxSpeed;
 				}
 
-				if ((d4 > d3) && (speedMultiplier < 0.35D)) {
+				if ((currentSpeed > previousSpeed) && (speedMultiplier < 0.35D)) {
 					// Each step closes 1/35 of the gap, toward 0.35 while speeding up and toward
 					// 0.07 otherwise. From the initial 1.3 only the decay branch applies: 1.3 -
 					// 1.23/35 ≈ 1.265.
