@@ -124,8 +124,8 @@ public class EntityChestMob extends EntityLWMob {
 	}
 
 	@Override
-	public void func_70100_b_(EntityPlayer P_70100_1_) {
-		super.func_70100_b_(P_70100_1_);
+	public void func_70100_b_(EntityPlayer player) {
+		super.func_70100_b_(player);
 
 	}
 

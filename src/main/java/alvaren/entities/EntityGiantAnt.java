@@ -103,7 +103,7 @@ public class EntityGiantAnt extends EntityAntBase {
         super.func_70088_a();
     }
 
-    protected int func_70693_a(EntityPlayer p_70693_1_) {
+    protected int func_70693_a(EntityPlayer player) {
         return this.field_70728_aV;
     }
 

@@ -169,17 +169,17 @@ public class EntityLWBison extends EntityLWTammable {
 	/**
 	 * Drops leather and meat
 	 * 
-	 * @param par1
+	 * @param recentlyHit
 	 *            - Whether this entity has recently been hit by a player.
-	 * @param par2
+	 * @param lootingLevel
 	 *            - Level of Looting used to kill this mob.
 	 */
 	@Override
-	protected void func_70628_a(boolean par1, int par2) {
+	protected void func_70628_a(boolean recentlyHit, int lootingLevel) {
 
-		// 3 to 8 stacks of 3, plus up to par2 more: with par2 = 2 that is 3 to 10 stacks, 9 to 30
+		// 3 to 8 stacks of 3, plus up to lootingLevel more: with looting 2 that is 3 to 10 stacks, 9 to 30
 		// items.
-		int dropCount = this.field_70146_Z.nextInt(6) + 3 + this.field_70146_Z.nextInt(1 + par2);
+		int dropCount = this.field_70146_Z.nextInt(6) + 3 + this.field_70146_Z.nextInt(1 + lootingLevel);
 
 		int i;
 
@@ -187,8 +187,8 @@ public class EntityLWBison extends EntityLWTammable {
 			this.func_145779_a(Items.field_151116_aA, 3);
 		}
 
-		// 6 to 11 meat plus up to par2 more, cooked when func_70027_ad is true at drop time.
-		dropCount = this.field_70146_Z.nextInt(6) + 6 + this.field_70146_Z.nextInt(1 + par2);
+		// 6 to 11 meat plus up to lootingLevel more, cooked when func_70027_ad is true at drop time.
+		dropCount = this.field_70146_Z.nextInt(6) + 6 + this.field_70146_Z.nextInt(1 + lootingLevel);
 
 		for (i = 0; i < dropCount; ++i) {
 			if (this.func_70027_ad()) {
@@ -220,7 +220,7 @@ public class EntityLWBison extends EntityLWTammable {
     }
 	
 	@Override
-	protected void func_145780_a(int p_145780_1_, int p_145780_2_, int p_145780_3_, Block p_145780_4_)
+	protected void func_145780_a(int x, int y, int z, Block block)
     {
         this.func_85030_a("mob.cow.step", 0.15F, 1.0F);
     }

@@ -315,16 +315,16 @@ public class EntityLWBoogey extends EntityLWMob {
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
     @Override
-    public void func_70037_a(NBTTagCompound p_70037_1_) {
-        super.func_70037_a(p_70037_1_);
+    public void func_70037_a(NBTTagCompound nbt) {
+        super.func_70037_a(nbt);
     }
 
     /**
      * (abstract) Protected helper method to write subclass entity data to NBT.
      */
     @Override
-    public void func_70014_b(NBTTagCompound p_70014_1_) {
-        super.func_70014_b(p_70014_1_);
+    public void func_70014_b(NBTTagCompound nbt) {
+        super.func_70014_b(nbt);
     }
 
     /**
@@ -361,9 +361,9 @@ public class EntityLWBoogey extends EntityLWMob {
     }
 
     @Override
-    protected String func_146067_o(int p_146067_1_) {
+    protected String func_146067_o(int fallDistance) {
         // Falls above 4 use the big sound.
-        return p_146067_1_ > 4 ? "game.hostile.hurt.fall.big" : "game.hostile.hurt.fall.small";
+        return fallDistance > 4 ? "game.hostile.hurt.fall.big" : "game.hostile.hurt.fall.small";
     }
 
     /**

@@ -84,8 +84,8 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 
 	@Override
-	public IEntityLivingData func_110161_a(IEntityLivingData p_110161_1_) {
-		return super.func_110161_a(p_110161_1_);
+	public IEntityLivingData func_110161_a(IEntityLivingData livingData) {
+		return super.func_110161_a(livingData);
 	}
 	
 	/**
@@ -275,34 +275,34 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 
 	@Override
-	public void func_70014_b(NBTTagCompound p_70014_1_) {
-		super.func_70014_b(p_70014_1_);
-		p_70014_1_.func_74757_a("isAngry", this.isAngry());
-		p_70014_1_.func_74757_a("isPassive", this.isPassive());
-		p_70014_1_.func_74757_a("isWaiting", this.isWaiting());
-		p_70014_1_.func_74774_a("gangID", this.getGangID());
-		p_70014_1_.func_74757_a("isLeader", this.isLeader());
-		p_70014_1_.func_74768_a("giftItemID", Item.func_150891_b(this.getGiftItem() == null ? null : this.getGiftItem().func_77973_b()));
-		p_70014_1_.func_74768_a("giftItemCount", (this.getGiftItem()== null ? 0 : this.getGiftItem().field_77994_a));
-		p_70014_1_.func_74768_a("giftItemDamage", (this.getGiftItem()== null ? 0 : this.getGiftItem().func_77960_j()));
+	public void func_70014_b(NBTTagCompound nbt) {
+		super.func_70014_b(nbt);
+		nbt.func_74757_a("isAngry", this.isAngry());
+		nbt.func_74757_a("isPassive", this.isPassive());
+		nbt.func_74757_a("isWaiting", this.isWaiting());
+		nbt.func_74774_a("gangID", this.getGangID());
+		nbt.func_74757_a("isLeader", this.isLeader());
+		nbt.func_74768_a("giftItemID", Item.func_150891_b(this.getGiftItem() == null ? null : this.getGiftItem().func_77973_b()));
+		nbt.func_74768_a("giftItemCount", (this.getGiftItem()== null ? 0 : this.getGiftItem().field_77994_a));
+		nbt.func_74768_a("giftItemDamage", (this.getGiftItem()== null ? 0 : this.getGiftItem().func_77960_j()));
 	}
 
 	@Override
-	public void func_70037_a(NBTTagCompound p_70037_1_) {
+	public void func_70037_a(NBTTagCompound nbt) {
 		// Must be set before the super read and before the first update, so that a gremlin loaded
 		// from NBT never spawns a second gang around itself.
 		this.spawnFromNBT = true;
-		super.func_70037_a(p_70037_1_);
+		super.func_70037_a(nbt);
 		// If several flags are stored, the last matching setter wins. Each setter also restarts
 		// the despawn clock at load time, and setWaiting restarts the gift window.
-		if (p_70037_1_.func_74767_n("isAngry"))
+		if (nbt.func_74767_n("isAngry"))
 			this.setAngry();
-		if (p_70037_1_.func_74767_n("isPassive"))
+		if (nbt.func_74767_n("isPassive"))
 			this.setPassive();
-		if (p_70037_1_.func_74767_n("isWaiting"))
+		if (nbt.func_74767_n("isWaiting"))
 			this.setWaiting();
-		this.setGangID(p_70037_1_.func_74771_c("gangID"));
-		if (p_70037_1_.func_74767_n("isLeader"))
+		this.setGangID(nbt.func_74771_c("gangID"));
+		if (nbt.func_74767_n("isLeader"))
 			this.setLeader();
 		
 		if(this.isLeader()){
@@ -311,12 +311,12 @@ public class EntityLWGremlin extends EntityWithInventories {
 		
 		// A stored ID that resolves to no item loads as an empty gift slot rather than a stack of
 		// nothing.
-		if(Item.func_150899_d(p_70037_1_.func_74762_e("giftItemID")) == null){
+		if(Item.func_150899_d(nbt.func_74762_e("giftItemID")) == null){
 			this.setGiftItem((Item) null);
 		}else{
-		this.setGiftItem(new ItemStack(Item.func_150899_d(p_70037_1_
-				.func_74762_e("giftItemID")), p_70037_1_
-				.func_74762_e("giftItemCount"), p_70037_1_
+		this.setGiftItem(new ItemStack(Item.func_150899_d(nbt
+				.func_74762_e("giftItemID")), nbt
+				.func_74762_e("giftItemCount"), nbt
 				.func_74762_e("giftItemDamage")));
 		}
 	}
@@ -408,7 +408,7 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 	
 	@Override
-	public void func_70645_a(DamageSource p_70645_1_) {
+	public void func_70645_a(DamageSource damageSource) {
 		if (this.isLeader()) {
 			List<EntityLWGremlin> gremlins = this.getGangMembers();
 			// Leadership passes to the first other gang member found in range.
@@ -417,8 +417,8 @@ public class EntityLWGremlin extends EntityWithInventories {
 				gremlins.get(0).setLeader();
 			}
 		}
-		super.func_70645_a(p_70645_1_);
-		if (p_70645_1_.func_76346_g() instanceof EntityLivingBase) {
+		super.func_70645_a(damageSource);
+		if (damageSource.func_76346_g() instanceof EntityLivingBase) {
 			// A living killer adds 1 to 5 rocks on top of the normal drops.
 			int dropQty = field_70146_Z.nextInt(5) + 1;
 			if (!this.field_70170_p.field_72995_K) {
@@ -759,11 +759,11 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 	
 	@Override
-	public void func_70100_b_(EntityPlayer p_70100_1_) {
-		super.func_70100_b_(p_70100_1_);
+	public void func_70100_b_(EntityPlayer player) {
+		super.func_70100_b_(player);
 		// Touching its target player while searching starts the gift request without waiting for
 		// the 40-tick check.
-		if(!this.field_70170_p.field_72995_K && this.field_70789_a != null && this.isSearchingPlayer() && p_70100_1_ == this.field_70789_a){
+		if(!this.field_70170_p.field_72995_K && this.field_70789_a != null && this.isSearchingPlayer() && player == this.field_70789_a){
 			this.setWaiting();
 		}
 	}

@@ -71,7 +71,7 @@ public class EntityLWSkeleton extends EntityStoneEntities implements IRangedAtta
     }
 
     @Override
-    protected void func_145780_a(int p_145780_1_, int p_145780_2_, int p_145780_3_, Block p_145780_4_) {
+    protected void func_145780_a(int x, int y, int z, Block block) {
         this.func_85030_a("mob.skeleton.step", 0.15F, 1.0F);
     }
 
@@ -178,12 +178,12 @@ public class EntityLWSkeleton extends EntityStoneEntities implements IRangedAtta
     }
 
     @Override
-    public void func_70074_a(EntityLivingBase p_70074_1_) {
-        super.func_70074_a(p_70074_1_);
+    public void func_70074_a(EntityLivingBase entityKilled) {
+        super.func_70074_a(entityKilled);
     }
 
     @Override
-    public boolean func_70686_a(Class p_70686_1_) {
+    public boolean func_70686_a(Class entityClass) {
         // Any class may be targeted.
         return true;
     }
