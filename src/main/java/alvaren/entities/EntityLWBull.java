@@ -260,16 +260,16 @@ public class EntityLWBull
       }
 
       this.field_70722_aY = this.field_70721_aZ;
-      double d1 = this.field_70165_t - this.field_70169_q;
-      double d0 = this.field_70161_v - this.field_70166_s;
+      double dx = this.field_70165_t - this.field_70169_q;
+      double dz = this.field_70161_v - this.field_70166_s;
       // Horizontal distance moved times 4, capped at 1: moving 0.1 gives 0.4. The swing then eases
       // 40% of the way toward it per tick.
-      float f4 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-      if (f4 > 1.0F) {
-        f4 = 1.0F;
+      float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+      if (targetSwing > 1.0F) {
+        targetSwing = 1.0F;
       }
 
-      this.field_70721_aZ += (f4 - this.field_70721_aZ) * 0.4F;
+      this.field_70721_aZ += (targetSwing - this.field_70721_aZ) * 0.4F;
       this.field_70754_ba += this.field_70721_aZ;
       return;
     }

@@ -790,15 +790,15 @@ public class EntityLWGremlin extends EntityWithInventories {
 			return; // If its not angry it doesnt attack.
 		}
 		
-		// A 5% leap when grounded and 2 to 6 from the target. With d0 = 3 and d1 = 4, f1 = 5, so
+		// A 5% leap when grounded and 2 to 6 from the target. With dx 3 and dz 4 the distance is 5, so
 		// motion X gets 3/5 * 0.4 = 0.24 plus 20% of the old value, and vertical motion is set to
 		// 0.4.
 		if (this.field_70146_Z.nextInt(100) < 5 && this.field_70122_E && this.field_70701_bs < 0.5F && par2 > 2.0F && par2 < 6.0F) {
-			double d0 = par1Entity.field_70165_t - this.field_70165_t;
-			double d1 = par1Entity.field_70161_v - this.field_70161_v;
-			float f1 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
-			this.field_70159_w = d0 / f1 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-			this.field_70179_y = d1 / f1 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+			double dx = par1Entity.field_70165_t - this.field_70165_t;
+			double dz = par1Entity.field_70161_v - this.field_70161_v;
+			float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
+			this.field_70159_w = dx / horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+			this.field_70179_y = dz / horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 			this.field_70181_x = 0.4000000059604645D;
 			} 
 			else {

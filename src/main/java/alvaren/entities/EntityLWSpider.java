@@ -171,13 +171,13 @@ public class EntityLWSpider extends EntityStoneEntities {
             // attack, and it moves the spider only when field_70122_E is true.
             if (distance > 2.0F && distance < 6.0F && this.field_70146_Z.nextInt(10) == 0) {
                 if (this.field_70122_E) {
-                    double d0 = entity.field_70165_t - this.field_70165_t;
-                    double d1 = entity.field_70161_v - this.field_70161_v;
-                    // Example: with d0 3 and d1 4, f2 is 5, so X velocity becomes 0.6 * 0.4 = 0.24
+                    double dx = entity.field_70165_t - this.field_70165_t;
+                    double dz = entity.field_70161_v - this.field_70161_v;
+                    // Example: with dx 3 and dz 4 the distance is 5, so X velocity becomes 0.6 * 0.4 = 0.24
                     // plus a fifth of the old X velocity. Y is set to 0.4.
-                    float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
-                    this.field_70159_w = d0 / (double)f2 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-                    this.field_70179_y = d1 / (double)f2 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+                    float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
+                    this.field_70159_w = dx / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+                    this.field_70179_y = dz / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
                     this.field_70181_x = 0.4000000059604645D;
                 }
             } else {

@@ -293,16 +293,16 @@ public class EntityMiniAnt extends EntityAntBase {
         }
 
         this.field_70722_aY = this.field_70754_ba;
-        double d1 = this.field_70165_t - this.field_70169_q;
-        double d0 = this.field_70161_v - this.field_70166_s;
+        double dx = this.field_70165_t - this.field_70169_q;
+        double dz = this.field_70161_v - this.field_70166_s;
         // Limb swing follows horizontal speed times 4, capped at 1, easing 40% per tick. Moving
         // 0.1 blocks gives 0.4.
-        float f6 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+        float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-        if (f6 > 1.0F) {
-            f6 = 1.0F;
+        if (targetSwing > 1.0F) {
+            targetSwing = 1.0F;
         }
-        this.field_70721_aZ += (f6 - this.field_70721_aZ) * 0.4F;
+        this.field_70721_aZ += (targetSwing - this.field_70721_aZ) * 0.4F;
         this.field_70754_ba += this.field_70721_aZ;
 	}
 

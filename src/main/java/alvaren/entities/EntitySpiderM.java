@@ -274,14 +274,14 @@ public class EntitySpiderM extends EntitySpiderBase {
 		// roll, field_70122_E set, and not frozen.
 		if (!this.field_70128_L && this.field_70725_aQ< 1 &&  entitylivingbase != null && this.func_70032_d(entitylivingbase) > 2.0F && this.func_70032_d(entitylivingbase) < 6.0F && this.field_70146_Z.nextInt(10) == 0 && this.field_70122_E && !this.isFrozen())
 		{
-			double d0 = entitylivingbase.field_70165_t - this.field_70165_t;
-			double d1 = entitylivingbase.field_70161_v - this.field_70161_v;
-			float f = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
-			// The offset is divided by its length f and scaled by 0.5 * 0.8 = 0.4, keeping 0.2 of
-			// the old value. A target 3 away along d0 alone, with an old value of 0, gives 0.4
+			double dx = entitylivingbase.field_70165_t - this.field_70165_t;
+			double dz = entitylivingbase.field_70161_v - this.field_70161_v;
+			float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
+			// The offset is divided by its length and scaled by 0.5 * 0.8 = 0.4, keeping 0.2 of
+			// the old value. A target 3 away along dx alone, with an old value of 0, gives 0.4
 			// here and 0 for the other axis.
-			this.field_70159_w = d0 / (double)f * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-			this.field_70179_y = d1 / (double)f * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+			this.field_70159_w = dx / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+			this.field_70179_y = dz / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 			this.field_70181_x = 0.6000000059604645D;
 		}
 		// alwaysAttack overrides field_70789_a every tick until its field_70128_L flag is set, and
@@ -330,11 +330,11 @@ public class EntitySpiderM extends EntitySpiderBase {
 		{
 			if (this.field_70122_E)
 			{
-				double d0 = par1Entity.field_70165_t - this.field_70165_t;
-				double d1 = par1Entity.field_70161_v - this.field_70161_v;
-				float f1 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
-				this.field_70159_w = d0 / (double)f1 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-				this.field_70179_y = d1 / (double)f1 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+				double dx = par1Entity.field_70165_t - this.field_70165_t;
+				double dz = par1Entity.field_70161_v - this.field_70161_v;
+				float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
+				this.field_70159_w = dx / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+				this.field_70179_y = dz / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 				this.field_70181_x = 0.4000000059604645D;
 			}
 		}else{

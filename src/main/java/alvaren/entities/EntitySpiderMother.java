@@ -476,17 +476,17 @@ public class EntitySpiderMother extends EntitySpiderBase {
 			}
 
 			field_70722_aY = field_70721_aZ;
-			double d0 = field_70165_t - field_70169_q;
-			double d1 = field_70161_v - field_70166_s;
+			double dx = field_70165_t - field_70169_q;
+			double dz = field_70161_v - field_70166_s;
 			// The limb swing target is 4x the horizontal distance moved this tick, capped at 1.
 			// Moving 0.1 gives 0.4, and field_70721_aZ closes 40% of the gap.
-			float f4 = MathHelper.func_76133_a(d0 * d0 + d1 * d1) * 4.0F;
+			float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-			if (f4 > 1.0F) {
-				f4 = 1.0F;
+			if (targetSwing > 1.0F) {
+				targetSwing = 1.0F;
 			}
 
-			field_70721_aZ += (f4 - field_70721_aZ) * 0.4F;
+			field_70721_aZ += (targetSwing - field_70721_aZ) * 0.4F;
 			field_70754_ba += field_70721_aZ;
 		} else {
 			if ((this.field_70787_b || this.field_70789_a instanceof EntityPlayer) && this.field_70122_E)
