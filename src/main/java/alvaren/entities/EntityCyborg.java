@@ -52,7 +52,7 @@ public class EntityCyborg extends EntityWithInventories
 
 	private final float minDist = 2.5f;
 
-	private int ticksStucked;
+	private int ticksStuck;
 	private double stuckPosX;
 	private double stuckPosZ;
 
@@ -99,7 +99,7 @@ public class EntityCyborg extends EntityWithInventories
 	public EntityCyborg(World world)
 	{
 		super(world, 4, 52);
-		ticksStucked = 0;
+		ticksStuck = 0;
 		stuckPosX = 0;
 		stuckPosZ = 0;
 		Hovering = false;
@@ -599,7 +599,7 @@ public class EntityCyborg extends EntityWithInventories
 				int y = (int)this.field_70163_u;
 				int z = (int)this.field_70161_v;
 				// func_72911_I() temporarily forces field_73008_k to 10 for the nine light reads
-				// below. It is restored at line 570 before anything else reads the world, so the
+				// below. It is restored right after them, before anything else reads the world, so the
 				// override affects only this sampling.
 				if (field_70170_p.func_72911_I())
 				{
@@ -787,15 +787,15 @@ public class EntityCyborg extends EntityWithInventories
 	{
 		if ((Math.abs(field_70165_t - stuckPosX) < 3d && Math.abs(field_70161_v - stuckPosZ) < 3d))
 		{
-			ticksStucked++;
-			if (ticksStucked > 60)
+			ticksStuck++;
+			if (ticksStuck > 60)
 			{
 				return true;
 			}
 		}
 		else
 		{
-			ticksStucked = 0;
+			ticksStuck = 0;
 			stuckPosX = field_70165_t;
 			stuckPosZ = field_70161_v;
 		}

@@ -315,16 +315,16 @@ public class EntityLWBoogey extends EntityLWMob {
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
     @Override
-    public void func_70037_a(NBTTagCompound p_70037_1_) {
-        super.func_70037_a(p_70037_1_);
+    public void func_70037_a(NBTTagCompound nbt) {
+        super.func_70037_a(nbt);
     }
 
     /**
      * (abstract) Protected helper method to write subclass entity data to NBT.
      */
     @Override
-    public void func_70014_b(NBTTagCompound p_70014_1_) {
-        super.func_70014_b(p_70014_1_);
+    public void func_70014_b(NBTTagCompound nbt) {
+        super.func_70014_b(nbt);
     }
 
     /**
@@ -361,9 +361,9 @@ public class EntityLWBoogey extends EntityLWMob {
     }
 
     @Override
-    protected String func_146067_o(int p_146067_1_) {
+    protected String func_146067_o(int fallDistance) {
         // Falls above 4 use the big sound.
-        return p_146067_1_ > 4 ? "game.hostile.hurt.fall.big" : "game.hostile.hurt.fall.small";
+        return fallDistance > 4 ? "game.hostile.hurt.fall.big" : "game.hostile.hurt.fall.small";
     }
 
     /**
@@ -467,12 +467,12 @@ public class EntityLWBoogey extends EntityLWMob {
             // Only items whose func_77619_b() is above 0 are enchanted and dropped. Any other pick
             // yields no special drop.
             if (specialItem != null && specialItem.func_77619_b() > 0) {
-                float var4 = this.field_70170_p.func_147462_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+                float difficulty = this.field_70170_p.func_147462_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
                 ItemStack itemstack = new ItemStack(specialItem);
 
-                // The level is 5 + var4 * nextInt(18), truncated. For example, var4 = 0.5 and a
+                // The level is 5 + difficulty * nextInt(18), truncated. For example, difficulty = 0.5 and a
                 // roll of 10 give 5 + 5 = 10.
-                EnchantmentHelper.func_77504_a(this.field_70146_Z, itemstack, (int) (5.0F + var4 * this.field_70146_Z.nextInt(18)));
+                EnchantmentHelper.func_77504_a(this.field_70146_Z, itemstack, (int) (5.0F + difficulty * this.field_70146_Z.nextInt(18)));
                 this.func_70099_a(itemstack, 2.0f);
             }
         }

@@ -50,7 +50,7 @@ public class EntityLWBull
    * breeding rolls. Breeding and idle hearts require Methods.isTimeElapsed to accept it against
    * bullMinTimeToMakeBaby.
    */
-  private long ticksToMakeBaby = Methods.getTime();
+  private long timeToMakeBaby = Methods.getTime();
   private static final IEntitySelector bullSelector = new IEntitySelector()
   {
     private static final String __OBFID = "CL_00001642";
@@ -104,9 +104,9 @@ public class EntityLWBull
   {
     boolean hasTask = false;
     setBit(16, 1, value);
-    Object[] arr$ = this.field_70714_bg.field_75782_a.toArray();
-    int len$ = arr$.length;
-    for (int i$ = 0; i$ < len$; i$++) { Object entry = arr$[i$];
+    Object[] tasks = this.field_70714_bg.field_75782_a.toArray();
+    int taskCount = tasks.length;
+    for (int i = 0; i < taskCount; i++) { Object entry = tasks[i];
       EntityAIBase ai = ((EntityAITasks.EntityAITaskEntry)entry).field_75733_a;
       if (!((ai instanceof EntityAIAttackOnCollide)) && 
         (!(ai instanceof EntityAIWander)))
@@ -116,9 +116,9 @@ public class EntityLWBull
       this.field_70714_bg.func_85156_a(ai); break;
     }
 
-    arr$ = this.field_70715_bh.field_75782_a.toArray();
-    len$ = arr$.length;
-    for (int i$ = 0; i$ < len$; i$++) { Object entry = arr$[i$];
+    tasks = this.field_70715_bh.field_75782_a.toArray();
+    taskCount = tasks.length;
+    for (int i = 0; i < taskCount; i++) { Object entry = tasks[i];
       EntityAIBase ai = ((EntityAITasks.EntityAITaskEntry)entry).field_75733_a;
       if (!(ai instanceof EntityAINearestAttackableTarget))
         continue;
@@ -233,7 +233,7 @@ public class EntityLWBull
     return this.field_70153_n != null;
   }
 
-  public void func_70612_e(float strafe, float foward)
+  public void func_70612_e(float strafe, float forward)
   {
     if (this.field_70153_n != null) {
       this.field_70126_B = (this.field_70177_z = this.field_70153_n.field_70177_z);
@@ -241,12 +241,12 @@ public class EntityLWBull
       func_70101_b(this.field_70177_z, this.field_70125_A);
       this.field_70759_as = (this.field_70761_aq = this.field_70177_z);
       strafe = ((EntityLivingBase)this.field_70153_n).field_70702_br * 0.5F;
-      foward = ((EntityLivingBase)this.field_70153_n).field_70701_bs;
+      forward = ((EntityLivingBase)this.field_70153_n).field_70701_bs;
 
       // Backward input is quartered: -0.98 becomes -0.245. Forward input passes unchanged, while
       // strafe was already halved.
-      if (foward <= 0.0F) {
-        foward *= 0.25F;
+      if (forward <= 0.0F) {
+        forward *= 0.25F;
       }
 
       // Step height is 1.0 while ridden and 0.5 otherwise.
@@ -256,26 +256,26 @@ public class EntityLWBull
       // Only the server applies the ridden movement; both sides update the limb animation below.
       if (!this.field_70170_p.field_72995_K) {
         func_70659_e((float)func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-        super.func_70612_e(strafe, foward);
+        super.func_70612_e(strafe, forward);
       }
 
       this.field_70722_aY = this.field_70721_aZ;
-      double d1 = this.field_70165_t - this.field_70169_q;
-      double d0 = this.field_70161_v - this.field_70166_s;
+      double dx = this.field_70165_t - this.field_70169_q;
+      double dz = this.field_70161_v - this.field_70166_s;
       // Horizontal distance moved times 4, capped at 1: moving 0.1 gives 0.4. The swing then eases
       // 40% of the way toward it per tick.
-      float f4 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-      if (f4 > 1.0F) {
-        f4 = 1.0F;
+      float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+      if (targetSwing > 1.0F) {
+        targetSwing = 1.0F;
       }
 
-      this.field_70721_aZ += (f4 - this.field_70721_aZ) * 0.4F;
+      this.field_70721_aZ += (targetSwing - this.field_70721_aZ) * 0.4F;
       this.field_70754_ba += this.field_70721_aZ;
       return;
     }
     this.field_70138_W = 0.5F;
     this.field_70747_aH = 0.02F;
-    super.func_70612_e(strafe, foward);
+    super.func_70612_e(strafe, forward);
   }
 
   public boolean func_70650_aV()
@@ -350,7 +350,7 @@ public class EntityLWBull
         this.ticksToEat -= 1;
       }
       if ((this.field_70170_p.field_72995_K) && 
-        (Methods.isTimeElapsed(this.ticksToMakeBaby, ConfigurationSettings.bullMinTimeToMakeBaby))) {
+        (Methods.isTimeElapsed(this.timeToMakeBaby, ConfigurationSettings.bullMinTimeToMakeBaby))) {
         double d0 = this.field_70146_Z.nextGaussian() * 0.02D;
         double d1 = this.field_70146_Z.nextGaussian() * 0.02D;
         double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
@@ -401,7 +401,7 @@ public class EntityLWBull
     }
 
     super.func_82167_n(entity);
-    if (!Methods.isTimeElapsed(this.ticksToMakeBaby, ConfigurationSettings.bullMinTimeToMakeBaby))
+    if (!Methods.isTimeElapsed(this.timeToMakeBaby, ConfigurationSettings.bullMinTimeToMakeBaby))
       return;
     if (!(entity instanceof EntityCow))
       return;
@@ -410,7 +410,7 @@ public class EntityLWBull
     // 4 times in 10 (nextInt(10) of 6 to 9).
     if (func_70681_au().nextInt(10) != 0) {
       if (func_70681_au().nextInt(10) > 5)
-        this.ticksToMakeBaby = Methods.getTime();
+        this.timeToMakeBaby = Methods.getTime();
       return;
     }
 
@@ -427,7 +427,7 @@ public class EntityLWBull
     EntityAgeable entityageable = entityCow.func_90011_a(entityCow);
 
     if (entityageable != null) {
-      this.ticksToMakeBaby = Methods.getTime();
+      this.timeToMakeBaby = Methods.getTime();
 
       // The cow gets growing age 6000 and the child -24000. The child is added to the world only
       // on the server; hearts show only on the client.
@@ -454,7 +454,7 @@ public class EntityLWBull
   {
     super.func_70652_k(entity);
 
-    this.ticksToMakeBaby = Methods.getTime();
+    this.timeToMakeBaby = Methods.getTime();
     double x = Math.signum(entity.field_70165_t - this.field_70165_t);
     double z = Math.signum(entity.field_70161_v - this.field_70161_v);
     // Knockback is applied only while the bull is on the ground: 0.7 horizontally, signed by which
@@ -487,7 +487,7 @@ public class EntityLWBull
     boolean wasAttacked = true;
     // Any damage, even with no attacker, resets the breeding timer. A living attacker becomes the
     // func_70624_b target unless it is a player with field_75098_d set.
-    this.ticksToMakeBaby = Methods.getTime();
+    this.timeToMakeBaby = Methods.getTime();
     if ((damageSource.func_76346_g() instanceof EntityLivingBase)) {
       if (((damageSource.func_76346_g() instanceof EntityPlayer)) && (((EntityPlayer)damageSource.func_76346_g()).field_71075_bZ.field_75098_d))
       {

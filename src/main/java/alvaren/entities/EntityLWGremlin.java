@@ -84,8 +84,8 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 
 	@Override
-	public IEntityLivingData func_110161_a(IEntityLivingData p_110161_1_) {
-		return super.func_110161_a(p_110161_1_);
+	public IEntityLivingData func_110161_a(IEntityLivingData livingData) {
+		return super.func_110161_a(livingData);
 	}
 	
 	/**
@@ -136,7 +136,7 @@ public class EntityLWGremlin extends EntityWithInventories {
 		itemsToDropDistance.add(Items.field_151045_i);
 	}
 	
-	public Item sortGiftItem() {
+	public Item pickGiftItem() {
 		// Uniform pick. The list is filled in the constructor, so it is never empty here.
 		return itemsToAsk.get(field_70146_Z.nextInt(itemsToAsk.size()));
 	}
@@ -275,34 +275,34 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 
 	@Override
-	public void func_70014_b(NBTTagCompound p_70014_1_) {
-		super.func_70014_b(p_70014_1_);
-		p_70014_1_.func_74757_a("isAngry", this.isAngry());
-		p_70014_1_.func_74757_a("isPassive", this.isPassive());
-		p_70014_1_.func_74757_a("isWaiting", this.isWaiting());
-		p_70014_1_.func_74774_a("gangID", this.getGangID());
-		p_70014_1_.func_74757_a("isLeader", this.isLeader());
-		p_70014_1_.func_74768_a("giftItemID", Item.func_150891_b(this.getGiftItem() == null ? null : this.getGiftItem().func_77973_b()));
-		p_70014_1_.func_74768_a("giftItemCount", (this.getGiftItem()== null ? 0 : this.getGiftItem().field_77994_a));
-		p_70014_1_.func_74768_a("giftItemDamage", (this.getGiftItem()== null ? 0 : this.getGiftItem().func_77960_j()));
+	public void func_70014_b(NBTTagCompound nbt) {
+		super.func_70014_b(nbt);
+		nbt.func_74757_a("isAngry", this.isAngry());
+		nbt.func_74757_a("isPassive", this.isPassive());
+		nbt.func_74757_a("isWaiting", this.isWaiting());
+		nbt.func_74774_a("gangID", this.getGangID());
+		nbt.func_74757_a("isLeader", this.isLeader());
+		nbt.func_74768_a("giftItemID", Item.func_150891_b(this.getGiftItem() == null ? null : this.getGiftItem().func_77973_b()));
+		nbt.func_74768_a("giftItemCount", (this.getGiftItem()== null ? 0 : this.getGiftItem().field_77994_a));
+		nbt.func_74768_a("giftItemDamage", (this.getGiftItem()== null ? 0 : this.getGiftItem().func_77960_j()));
 	}
 
 	@Override
-	public void func_70037_a(NBTTagCompound p_70037_1_) {
+	public void func_70037_a(NBTTagCompound nbt) {
 		// Must be set before the super read and before the first update, so that a gremlin loaded
 		// from NBT never spawns a second gang around itself.
 		this.spawnFromNBT = true;
-		super.func_70037_a(p_70037_1_);
+		super.func_70037_a(nbt);
 		// If several flags are stored, the last matching setter wins. Each setter also restarts
 		// the despawn clock at load time, and setWaiting restarts the gift window.
-		if (p_70037_1_.func_74767_n("isAngry"))
+		if (nbt.func_74767_n("isAngry"))
 			this.setAngry();
-		if (p_70037_1_.func_74767_n("isPassive"))
+		if (nbt.func_74767_n("isPassive"))
 			this.setPassive();
-		if (p_70037_1_.func_74767_n("isWaiting"))
+		if (nbt.func_74767_n("isWaiting"))
 			this.setWaiting();
-		this.setGangID(p_70037_1_.func_74771_c("gangID"));
-		if (p_70037_1_.func_74767_n("isLeader"))
+		this.setGangID(nbt.func_74771_c("gangID"));
+		if (nbt.func_74767_n("isLeader"))
 			this.setLeader();
 		
 		if(this.isLeader()){
@@ -311,12 +311,12 @@ public class EntityLWGremlin extends EntityWithInventories {
 		
 		// A stored ID that resolves to no item loads as an empty gift slot rather than a stack of
 		// nothing.
-		if(Item.func_150899_d(p_70037_1_.func_74762_e("giftItemID")) == null){
+		if(Item.func_150899_d(nbt.func_74762_e("giftItemID")) == null){
 			this.setGiftItem((Item) null);
 		}else{
-		this.setGiftItem(new ItemStack(Item.func_150899_d(p_70037_1_
-				.func_74762_e("giftItemID")), p_70037_1_
-				.func_74762_e("giftItemCount"), p_70037_1_
+		this.setGiftItem(new ItemStack(Item.func_150899_d(nbt
+				.func_74762_e("giftItemID")), nbt
+				.func_74762_e("giftItemCount"), nbt
 				.func_74762_e("giftItemDamage")));
 		}
 	}
@@ -378,9 +378,9 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 	
 	@Override
-	protected void func_70600_l(int higherChanges) {
+	protected void func_70600_l(int higherChances) {
 
-		if (higherChanges == 0) { // little loot.
+		if (higherChances == 0) { // little loot.
 			switch (field_70146_Z.nextInt(3)) {
 			case 0:
 				this.func_145779_a(Items.field_151035_b, 1);
@@ -408,7 +408,7 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 	
 	@Override
-	public void func_70645_a(DamageSource p_70645_1_) {
+	public void func_70645_a(DamageSource damageSource) {
 		if (this.isLeader()) {
 			List<EntityLWGremlin> gremlins = this.getGangMembers();
 			// Leadership passes to the first other gang member found in range.
@@ -417,8 +417,8 @@ public class EntityLWGremlin extends EntityWithInventories {
 				gremlins.get(0).setLeader();
 			}
 		}
-		super.func_70645_a(p_70645_1_);
-		if (p_70645_1_.func_76346_g() instanceof EntityLivingBase) {
+		super.func_70645_a(damageSource);
+		if (damageSource.func_76346_g() instanceof EntityLivingBase) {
 			// A living killer adds 1 to 5 rocks on top of the normal drops.
 			int dropQty = field_70146_Z.nextInt(5) + 1;
 			if (!this.field_70170_p.field_72995_K) {
@@ -673,7 +673,7 @@ public class EntityLWGremlin extends EntityWithInventories {
 		// The gift slot holds the requested item only while waiting. Entering waiting fills it
 		// with a random pick, and leaving waiting empties it and drops both targets.
 		if (!this.field_70170_p.field_72995_K && this.isWaiting() && this.getGiftItem() == null) {
-			this.func_70062_b(0, new ItemStack(this.sortGiftItem()));
+			this.func_70062_b(0, new ItemStack(this.pickGiftItem()));
 		}
 		
 		if (!this.field_70170_p.field_72995_K) {
@@ -759,11 +759,11 @@ public class EntityLWGremlin extends EntityWithInventories {
 	}
 	
 	@Override
-	public void func_70100_b_(EntityPlayer p_70100_1_) {
-		super.func_70100_b_(p_70100_1_);
+	public void func_70100_b_(EntityPlayer player) {
+		super.func_70100_b_(player);
 		// Touching its target player while searching starts the gift request without waiting for
 		// the 40-tick check.
-		if(!this.field_70170_p.field_72995_K && this.field_70789_a != null && this.isSearchingPlayer() && p_70100_1_ == this.field_70789_a){
+		if(!this.field_70170_p.field_72995_K && this.field_70789_a != null && this.isSearchingPlayer() && player == this.field_70789_a){
 			this.setWaiting();
 		}
 	}
@@ -790,15 +790,15 @@ public class EntityLWGremlin extends EntityWithInventories {
 			return; // If its not angry it doesnt attack.
 		}
 		
-		// A 5% leap when grounded and 2 to 6 from the target. With d0 = 3 and d1 = 4, f1 = 5, so
+		// A 5% leap when grounded and 2 to 6 from the target. With dx 3 and dz 4 the distance is 5, so
 		// motion X gets 3/5 * 0.4 = 0.24 plus 20% of the old value, and vertical motion is set to
 		// 0.4.
 		if (this.field_70146_Z.nextInt(100) < 5 && this.field_70122_E && this.field_70701_bs < 0.5F && par2 > 2.0F && par2 < 6.0F) {
-			double d0 = par1Entity.field_70165_t - this.field_70165_t;
-			double d1 = par1Entity.field_70161_v - this.field_70161_v;
-			float f1 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
-			this.field_70159_w = d0 / f1 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-			this.field_70179_y = d1 / f1 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+			double dx = par1Entity.field_70165_t - this.field_70165_t;
+			double dz = par1Entity.field_70161_v - this.field_70161_v;
+			float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
+			this.field_70159_w = dx / horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+			this.field_70179_y = dz / horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 			this.field_70181_x = 0.4000000059604645D;
 			} 
 			else {
@@ -894,12 +894,12 @@ public class EntityLWGremlin extends EntityWithInventories {
 		return result;
 	}
 	
-	public void attackEntityWithRangedAttack(EntityLivingBase par1EntityLivingBase, float par2) {
+	public void attackEntityWithRangedAttack(EntityLivingBase target, float baseDamage) {
 
-		// The last argument falls as func_151525_a() rises: 14 at 0, 2 at 3. Damage is par2 with
+		// The last argument falls as func_151525_a() rises: 14 at 0, 2 at 3. Damage is baseDamage with
 		// Gaussian spread of 0.25, plus 0.11 per step of the same value.
-		EntityLWRock entityRock = new EntityLWRock(this.field_70170_p, this, par1EntityLivingBase, 1.6F, 14 - this.field_70170_p.field_73013_u.func_151525_a() * 4);
-		entityRock.setDamage((double) (par2 + (this.field_70146_Z.nextGaussian() * 0.25D) + (this.field_70170_p.field_73013_u.func_151525_a() * 0.11F)));
+		EntityLWRock entityRock = new EntityLWRock(this.field_70170_p, this, target, 1.6F, 14 - this.field_70170_p.field_73013_u.func_151525_a() * 4);
+		entityRock.setDamage((double) (baseDamage + (this.field_70146_Z.nextGaussian() * 0.25D) + (this.field_70170_p.field_73013_u.func_151525_a() * 0.11F)));
 		// Pitch ranges from 1/1.2 to 1/0.8, about 0.83 to 1.25.
 		this.func_85030_a("random.bow", 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
 		this.field_70170_p.func_72838_d(entityRock);

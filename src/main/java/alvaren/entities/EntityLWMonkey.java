@@ -30,7 +30,7 @@ public class EntityLWMonkey extends EntityLWTammable {
 
     private float behaviorY = 0.1f;
     private long timeToJump = 3;
-    private long lastMilesecondsTime = Methods.getTime();
+    private long lastJumpCheckTime = Methods.getTime();
 
     private boolean isCollidedWithWood = false;
     private long highJumpTime = Methods.getTime();
@@ -190,8 +190,8 @@ public class EntityLWMonkey extends EntityLWTammable {
 
         //PULAR ARVORES
         if (this.isBesideClimbableBlock()) {
-            if (Methods.isTimeElapsed(this.lastMilesecondsTime, this.timeToJump)) {
-                this.lastMilesecondsTime = Methods.getTime();
+            if (Methods.isTimeElapsed(this.lastJumpCheckTime, this.timeToJump)) {
+                this.lastJumpCheckTime = Methods.getTime();
                 // It leaps to other wood only on the server, and only when more than 5 blocks
                 // above the last grounded height.
                 if (!this.field_70170_p.field_72995_K && this.field_70163_u - this.posYOnGround > 5) {
@@ -231,7 +231,7 @@ public class EntityLWMonkey extends EntityLWTammable {
             this.field_70722_aY = this.field_70721_aZ;
             double dx = 1.0;
             double dz = this.field_70161_v - this.field_70166_s;
-            float targetSwing = MathHelper.func_76133_a((double) (dx * dx + dz * dz)) * 4.0f;
+            float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0f;
             if (targetSwing > 1.0f) {
                 targetSwing = 1.0f;
             }
@@ -353,7 +353,7 @@ public class EntityLWMonkey extends EntityLWTammable {
     @Override
     public void func_70014_b(NBTTagCompound nbttagcompound) {
         super.func_70014_b(nbttagcompound);
-        nbttagcompound.func_74774_a("Size", (byte) this.getSize());
+        nbttagcompound.func_74774_a("Size", this.getSize());
     }
 
     @Override

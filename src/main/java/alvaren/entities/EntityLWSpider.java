@@ -102,15 +102,15 @@ public class EntityLWSpider extends EntityStoneEntities {
 
     @Override
     public boolean func_70652_k(Entity entity) {
-        boolean flag = super.func_70652_k(entity);
+        boolean hit = super.func_70652_k(entity);
         // Effects follow only a successful base hit: 110 and 80 ticks, both at amplifier 0. The
         // casts require the struck entity to be an EntityLivingBase.
-        if (flag) {
+        if (hit) {
             ((EntityLivingBase) entity).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, 110, 0));
             ((EntityLivingBase) entity).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 80, 0));
         }
 
-        return flag;
+        return hit;
     }
 
     @Override
@@ -162,22 +162,22 @@ public class EntityLWSpider extends EntityStoneEntities {
     protected void func_70785_a(Entity entity, float distance) {
         // When func_70013_c is above 0.5, each call has a 1 in 100 chance of clearing
         // field_70789_a and skipping the attack.
-        float f1 = this.func_70013_c(1.0F);
+        float brightness = this.func_70013_c(1.0F);
 
-        if (f1 > 0.5F && this.field_70146_Z.nextInt(100) == 0) {
+        if (brightness > 0.5F && this.field_70146_Z.nextInt(100) == 0) {
             this.field_70789_a = null;
         } else {
             // Between 2 and 6 blocks, one call in ten takes this branch instead of the base
             // attack, and it moves the spider only when field_70122_E is true.
             if (distance > 2.0F && distance < 6.0F && this.field_70146_Z.nextInt(10) == 0) {
                 if (this.field_70122_E) {
-                    double d0 = entity.field_70165_t - this.field_70165_t;
-                    double d1 = entity.field_70161_v - this.field_70161_v;
-                    // Example: with d0 3 and d1 4, f2 is 5, so X velocity becomes 0.6 * 0.4 = 0.24
+                    double dx = entity.field_70165_t - this.field_70165_t;
+                    double dz = entity.field_70161_v - this.field_70161_v;
+                    // Example: with dx 3 and dz 4 the distance is 5, so X velocity becomes 0.6 * 0.4 = 0.24
                     // plus a fifth of the old X velocity. Y is set to 0.4.
-                    float f2 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
-                    this.field_70159_w = d0 / (double)f2 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-                    this.field_70179_y = d1 / (double)f2 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+                    float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
+                    this.field_70159_w = dx / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+                    this.field_70179_y = dz / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
                     this.field_70181_x = 0.4000000059604645D;
                 }
             } else {

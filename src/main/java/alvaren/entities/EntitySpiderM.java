@@ -173,7 +173,7 @@ public class EntitySpiderM extends EntitySpiderBase {
 	public void func_70071_h_()
 	{
 		// The whole tick body runs only while ConfigurationSettings.canSpawnSpiderMother is on and
-		// field_70191_bK is not 1; otherwise the else branch at the end calls func_70106_y on
+		// field_71093_bK is not 1; otherwise the else branch at the end calls func_70106_y on
 		// every tick instead.
 		if(ConfigurationSettings.canSpawnSpiderMother && this.field_71093_bK!=1)
 		{
@@ -194,7 +194,7 @@ public class EntitySpiderM extends EntitySpiderBase {
 		          mother.func_70012_b ( this.field_70165_t ,this.field_70163_u + 2 ,this.field_70161_v,0.0F,0.0F);
 		          this .field_70170_p.func_72838_d(mother);
 			    }
-		// Only on the client, and only for special spiders. With enegy 0.2 the colour is red 0.52,
+		// Only on the client, and only for special spiders. With energy 0.2 the colour is red 0.52,
 		// green -0.472, blue -0.676. The position jitters by [-0.5, 0.5) on the two horizontal
 		// axes and by 0.0625 to 0.2625 upward.
 		if((this.field_70170_p.field_72995_K) & this.getIsSpecial())
@@ -203,10 +203,10 @@ public class EntitySpiderM extends EntitySpiderBase {
 			double ranX = this.field_70165_t + 0.0D + ((this.field_70146_Z.nextFloat() - 0.5D));
 			double ranY = (float)this.field_70163_u + 0.0625F + (this.field_70146_Z.nextFloat()  * 0.2D);
 			double ranZ = this.field_70161_v + 0.0D  + ((this.field_70146_Z.nextFloat() - 0.5D));
-			float enegy = 0.2F;
-			float red = enegy * 0.6F + 0.4F;
-			float green = enegy * enegy * 0.7F - 0.5F;
-			float blue = enegy * enegy * 0.6F - 0.7F;
+			float energy = 0.2F;
+			float red = energy * 0.6F + 0.4F;
+			float green = energy * energy * 0.7F - 0.5F;
+			float blue = energy * energy * 0.6F - 0.7F;
 			this.field_70170_p.func_72869_a("reddust", ranX, ranY, ranZ, red, green, blue);
 			
 		}
@@ -274,14 +274,14 @@ public class EntitySpiderM extends EntitySpiderBase {
 		// roll, field_70122_E set, and not frozen.
 		if (!this.field_70128_L && this.field_70725_aQ< 1 &&  entitylivingbase != null && this.func_70032_d(entitylivingbase) > 2.0F && this.func_70032_d(entitylivingbase) < 6.0F && this.field_70146_Z.nextInt(10) == 0 && this.field_70122_E && !this.isFrozen())
 		{
-			double d0 = entitylivingbase.field_70165_t - this.field_70165_t;
-			double d1 = entitylivingbase.field_70161_v - this.field_70161_v;
-			float f = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
-			// The offset is divided by its length f and scaled by 0.5 * 0.8 = 0.4, keeping 0.2 of
-			// the old value. A target 3 away along d0 alone, with an old value of 0, gives 0.4
+			double dx = entitylivingbase.field_70165_t - this.field_70165_t;
+			double dz = entitylivingbase.field_70161_v - this.field_70161_v;
+			float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
+			// The offset is divided by its length and scaled by 0.5 * 0.8 = 0.4, keeping 0.2 of
+			// the old value. A target 3 away along dx alone, with an old value of 0, gives 0.4
 			// here and 0 for the other axis.
-			this.field_70159_w = d0 / (double)f * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-			this.field_70179_y = d1 / (double)f * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+			this.field_70159_w = dx / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+			this.field_70179_y = dz / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 			this.field_70181_x = 0.6000000059604645D;
 		}
 		// alwaysAttack overrides field_70789_a every tick until its field_70128_L flag is set, and
@@ -330,11 +330,11 @@ public class EntitySpiderM extends EntitySpiderBase {
 		{
 			if (this.field_70122_E)
 			{
-				double d0 = par1Entity.field_70165_t - this.field_70165_t;
-				double d1 = par1Entity.field_70161_v - this.field_70161_v;
-				float f1 = MathHelper.func_76133_a(d0 * d0 + d1 * d1);
-				this.field_70159_w = d0 / (double)f1 * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
-				this.field_70179_y = d1 / (double)f1 * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
+				double dx = par1Entity.field_70165_t - this.field_70165_t;
+				double dz = par1Entity.field_70161_v - this.field_70161_v;
+				float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
+				this.field_70159_w = dx / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70159_w * 0.20000000298023224D;
+				this.field_70179_y = dz / (double)horizontalDistance * 0.5D * 0.800000011920929D + this.field_70179_y * 0.20000000298023224D;
 				this.field_70181_x = 0.4000000059604645D;
 			}
 		}else{
@@ -344,15 +344,15 @@ public class EntitySpiderM extends EntitySpiderBase {
 
 	@Override
 	public void func_70645_a
-	(DamageSource DamageSource){
-		super.func_70645_a(DamageSource);
+	(DamageSource damageSource){
+		super.func_70645_a(damageSource);
 
 		// Special drops happen only on the server and only when a player caused the death.
 		if (this.field_70170_p.field_72995_K) {
 			return;
 		}
 
-		if	( !(DamageSource.func_76346_g() instanceof EntityPlayer))
+		if	( !(damageSource.func_76346_g() instanceof EntityPlayer))
 			return;
 
 
@@ -476,14 +476,14 @@ public class EntitySpiderM extends EntitySpiderBase {
 			}
 
 			// Only items whose func_77619_b() is above 0 are enchanted and dropped. The level is
-			// (int)(5 + f * nextInt(18)); for example f = 0.5 with a roll of 10 gives 10.
+			// (int)(5 + difficulty * nextInt(18)); for example difficulty = 0.5 with a roll of 10 gives 10.
 			if (specialItem != null && specialItem.func_77619_b() > 0 )
 			{
-				float f = this.field_70170_p.func_147462_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-				ItemStack e = new ItemStack(specialItem);
-				EnchantmentHelper.func_77504_a(this.field_70146_Z, e, (int)(5.0F + f * this.field_70146_Z.nextInt(18)));
+				float difficulty = this.field_70170_p.func_147462_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+				ItemStack itemstack = new ItemStack(specialItem);
+				EnchantmentHelper.func_77504_a(this.field_70146_Z, itemstack, (int)(5.0F + difficulty * this.field_70146_Z.nextInt(18)));
 
-				this.func_70099_a(e, 2.0F);
+				this.func_70099_a(itemstack, 2.0F);
 			}
 		}
 	}

@@ -76,19 +76,19 @@ public class EntitySpiderMother extends EntitySpiderBase {
 	protected EntityAIAttackOnCollide task_attackOnCollidePlayer;
 	protected EntityAINearestAttackableTarget task_nearestAttackablePlayer;
 
-	protected EntityAIWatchClosest task_wathClosestSpiderMother;
+	protected EntityAIWatchClosest task_watchClosestSpiderMother;
 	protected EntityAIAttackOnCollide task_attackOnCollideSpiderMother;
 	protected EntityAINearestAttackableTarget task_nearestAttackableSpiderMother;
 
 	protected EntityAIConditionalWander task_entityAIConditionalWander;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableGiantAnt;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableChicken;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableCow;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableLWBull;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackablePig;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackablePigZombie;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableSpider;
-	protected EntityAINearestAttackableTarget task_entityAINearestArrackableCaveSpider;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableGiantAnt;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableChicken;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableCow;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableLWBull;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackablePig;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackablePigZombie;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableSpider;
+	protected EntityAINearestAttackableTarget task_entityAINearestAttackableCaveSpider;
 
 	private final EntityAIControlledByPlayer aiControlledByPlayer;
 	public inventoryEntity invSpider;
@@ -114,7 +114,7 @@ public class EntitySpiderMother extends EntitySpiderBase {
 		task_nearestAttackablePlayer = new EntityAINearestAttackableTarget(
 				this, EntityPlayer.class, 0, false, false);
 
-		task_wathClosestSpiderMother = new EntityAIWatchClosest(this,
+		task_watchClosestSpiderMother = new EntityAIWatchClosest(this,
 				EntitySpiderMother.class, 40F);
 		task_attackOnCollideSpiderMother = new EntityAIAttackOnCollide(this,
 				EntitySpiderMother.class, moveSpeed, true);
@@ -123,21 +123,21 @@ public class EntitySpiderMother extends EntitySpiderBase {
 
 		task_entityAIConditionalWander = new EntityAIConditionalWander(this,
 				moveSpeed, 10L, 0x14, 7);
-		task_entityAINearestArrackableGiantAnt = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableGiantAnt = new EntityAINearestAttackableTarget(
 				this, EntityGiantAnt.class, 0, true, false);
-		task_entityAINearestArrackableChicken = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableChicken = new EntityAINearestAttackableTarget(
 				this, EntityChicken.class, 0, true, false);
-		task_entityAINearestArrackableCow = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableCow = new EntityAINearestAttackableTarget(
 				this, EntityCow.class, 0, true, false);
-		task_entityAINearestArrackableLWBull = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableLWBull = new EntityAINearestAttackableTarget(
 				this, EntityLWBull.class, 0, true, false);
-		task_entityAINearestArrackablePig = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackablePig = new EntityAINearestAttackableTarget(
 				this, EntityPig.class, 0, true, false);
-		task_entityAINearestArrackablePigZombie = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackablePigZombie = new EntityAINearestAttackableTarget(
 				this, EntityPigZombie.class, 0, true, false);
-		task_entityAINearestArrackableSpider = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableSpider = new EntityAINearestAttackableTarget(
 				this, EntitySpider.class, 0, true, false);
-		task_entityAINearestArrackableCaveSpider = new EntityAINearestAttackableTarget(
+		task_entityAINearestAttackableCaveSpider = new EntityAINearestAttackableTarget(
 				this, EntityCaveSpider.class, 0, true, false);
 		invSpider = new inventoryEntity(this, 1);
 
@@ -169,19 +169,19 @@ public class EntitySpiderMother extends EntitySpiderBase {
 		field_70714_bg.func_75776_a(17,  new EntityAIWatchClosest(this, EntityPigZombie.class, 20F));
 		field_70714_bg.func_75776_a(18, new EntityAIWatchClosest(this, EntitySpider.class, 20F));
 		field_70714_bg.func_75776_a(19, new EntityAIWatchClosest(this, EntityCaveSpider.class, 20F));
-		field_70714_bg.func_75776_a(20, task_wathClosestSpiderMother);
+		field_70714_bg.func_75776_a(20, task_watchClosestSpiderMother);
 		field_70714_bg.func_75776_a(21, aiControlledByPlayer = new EntityAIControlledByPlayer(this, moveSpeed));
 		
 		field_70715_bh.func_75776_a(0, new EntityAIHurtByTarget(this, true));
 		field_70715_bh.func_75776_a(1, task_nearestAttackablePlayer);
-		field_70715_bh.func_75776_a(2, task_entityAINearestArrackableGiantAnt);
-		field_70715_bh.func_75776_a(3, task_entityAINearestArrackableChicken);
-		field_70715_bh.func_75776_a(4, task_entityAINearestArrackableCow);
-		field_70715_bh.func_75776_a(5, task_entityAINearestArrackableLWBull);
-		field_70715_bh.func_75776_a(6, task_entityAINearestArrackablePig);
-		field_70715_bh.func_75776_a(7, task_entityAINearestArrackablePigZombie);
-		field_70715_bh.func_75776_a(8, task_entityAINearestArrackableSpider);
-		field_70715_bh.func_75776_a(9, task_entityAINearestArrackableCaveSpider);
+		field_70715_bh.func_75776_a(2, task_entityAINearestAttackableGiantAnt);
+		field_70715_bh.func_75776_a(3, task_entityAINearestAttackableChicken);
+		field_70715_bh.func_75776_a(4, task_entityAINearestAttackableCow);
+		field_70715_bh.func_75776_a(5, task_entityAINearestAttackableLWBull);
+		field_70715_bh.func_75776_a(6, task_entityAINearestAttackablePig);
+		field_70715_bh.func_75776_a(7, task_entityAINearestAttackablePigZombie);
+		field_70715_bh.func_75776_a(8, task_entityAINearestAttackableSpider);
+		field_70715_bh.func_75776_a(9, task_entityAINearestAttackableCaveSpider);
 		field_70715_bh.func_75776_a(10, task_nearestAttackableSpiderMother);
 		
 		field_70728_aV = 20;
@@ -293,19 +293,19 @@ public class EntitySpiderMother extends EntitySpiderBase {
 		// watch tasks 13-19, swimming, HurtByTarget and aiControlledByPlayer stay.
 		field_70714_bg.func_85156_a(task_attackOnCollidePlayer);
 		field_70714_bg.func_85156_a(task_watchClosestPlayer);
-		field_70714_bg.func_85156_a(task_wathClosestSpiderMother);
+		field_70714_bg.func_85156_a(task_watchClosestSpiderMother);
 		field_70714_bg.func_85156_a(task_attackOnCollideSpiderMother);
 		field_70714_bg.func_85156_a(task_entityAIConditionalWander);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableGiantAnt);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableGiantAnt);
 		field_70715_bh.func_85156_a(task_nearestAttackablePlayer);
 		field_70715_bh.func_85156_a(task_nearestAttackableSpiderMother);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableChicken);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableCow);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableLWBull);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackablePig);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackablePigZombie);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableSpider);
-		field_70715_bh.func_85156_a(task_entityAINearestArrackableCaveSpider);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableChicken);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableCow);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableLWBull);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackablePig);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackablePigZombie);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableSpider);
+		field_70715_bh.func_85156_a(task_entityAINearestAttackableCaveSpider);
 	}
 
 	public double func_70042_X() {
@@ -476,17 +476,17 @@ public class EntitySpiderMother extends EntitySpiderBase {
 			}
 
 			field_70722_aY = field_70721_aZ;
-			double d0 = field_70165_t - field_70169_q;
-			double d1 = field_70161_v - field_70166_s;
+			double dx = field_70165_t - field_70169_q;
+			double dz = field_70161_v - field_70166_s;
 			// The limb swing target is 4x the horizontal distance moved this tick, capped at 1.
 			// Moving 0.1 gives 0.4, and field_70721_aZ closes 40% of the gap.
-			float f4 = MathHelper.func_76133_a(d0 * d0 + d1 * d1) * 4.0F;
+			float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-			if (f4 > 1.0F) {
-				f4 = 1.0F;
+			if (targetSwing > 1.0F) {
+				targetSwing = 1.0F;
 			}
 
-			field_70721_aZ += (f4 - field_70721_aZ) * 0.4F;
+			field_70721_aZ += (targetSwing - field_70721_aZ) * 0.4F;
 			field_70754_ba += field_70721_aZ;
 		} else {
 			if ((this.field_70787_b || this.field_70789_a instanceof EntityPlayer) && this.field_70122_E)
@@ -606,32 +606,32 @@ public class EntitySpiderMother extends EntitySpiderBase {
 			field_70177_z = field_70126_B;
 
 		if (!field_70170_p.field_72995_K && !tryToEscape) {
-			EntityPlayer isAttacking = null;
+			EntityPlayer attackedPlayer = null;
 
 			if (!isTamed() && tickToChangeAttack == 0) {
 				// The target is re-evaluated every spiderMotherTimeToChangeAttack ticks.
 				tickToChangeAttack = ConfigurationSettings.spiderMotherTimeToChangeAttack;
 
 				if (field_70789_a instanceof EntityPlayer) {
-					isAttacking = (EntityPlayer) field_70789_a;
+					attackedPlayer = (EntityPlayer) field_70789_a;
 				}
 				if (func_70650_aV() && func_70638_az() instanceof EntityPlayer) {
-					isAttacking = (EntityPlayer) func_70638_az();
+					attackedPlayer = (EntityPlayer) func_70638_az();
 				}
-				if (isAttacking != null) {
+				if (attackedPlayer != null) {
 					// Switch to a closer player if there is one
-					double dist = func_70032_d(isAttacking);
-					EntityPlayer p = field_70170_p.func_72890_a(this, dist);
+					double dist = func_70032_d(attackedPlayer);
+					EntityPlayer closestPlayer = field_70170_p.func_72890_a(this, dist);
 					// Players are compared by profile name, not by reference.
-					if (p != null && !p.func_146103_bH().getName().equals(isAttacking.func_146103_bH().getName())) {
+					if (closestPlayer != null && !closestPlayer.func_146103_bH().getName().equals(attackedPlayer.func_146103_bH().getName())) {
 						if (func_70650_aV()) {
-							this.func_70624_b(p);
+							this.func_70624_b(closestPlayer);
 						} else {
-							field_70789_a = p;
+							field_70789_a = closestPlayer;
 						}
 					}
-					if (field_70701_bs < 0.2 && func_70032_d(isAttacking) > 40F) {
-						func_70625_a(isAttacking, 10F, 10F);
+					if (field_70701_bs < 0.2 && func_70032_d(attackedPlayer) > 40F) {
+						func_70625_a(attackedPlayer, 10F, 10F);
 						// nextInt(10) == 9 makes the jump a forward one 1 time in 10.
 						int r = field_70146_Z.nextInt(10);
 						highJump(r == 9);
@@ -661,44 +661,44 @@ public class EntitySpiderMother extends EntitySpiderBase {
 				}
 			}
 			if (!isHighJumping) {
-				double d3 = Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+				double previousSpeed = Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
 
 				if ((field_70153_n != null)
 						&& ((field_70153_n instanceof EntityLivingBase))) {
-					double d4 = ((EntityLivingBase) field_70153_n).field_70701_bs;
+					double riderInput = ((EntityLivingBase) field_70153_n).field_70701_bs;
 
-					if (d4 > 0.0D) {
+					if (riderInput > 0.0D) {
 						// The push follows field_70153_n's yaw at speedMultiplier/5 per tick, 0.07
 						// at the 0.35 cap. A negative field_70701_bs pushes the opposite way.
-						double d5 = -Math.sin(field_70153_n.field_70177_z
+						double offsetX = -Math.sin(field_70153_n.field_70177_z
 								* 3.1415927F / 180.0F);
-						double d11 = Math.cos(field_70153_n.field_70177_z
+						double offsetZ = Math.cos(field_70153_n.field_70177_z
 								* 3.1415927F / 180.0F);
-						field_70159_w += d5 * speedMultiplier / 5.0D;
-						field_70179_y += d11 * speedMultiplier / 5.0D;
-					} else if (d4 < 0.0D) {
-						double d5 = -Math.sin(field_70153_n.field_70177_z
+						field_70159_w += offsetX * speedMultiplier / 5.0D;
+						field_70179_y += offsetZ * speedMultiplier / 5.0D;
+					} else if (riderInput < 0.0D) {
+						double offsetX = -Math.sin(field_70153_n.field_70177_z
 								* 3.1415927F / 180.0F);
-						double d11 = Math.cos(field_70153_n.field_70177_z
+						double offsetZ = Math.cos(field_70153_n.field_70177_z
 								* 3.1415927F / 180.0F);
-						field_70159_w -= d5 * speedMultiplier / 5.0D;
-						field_70179_y -= d11 * speedMultiplier / 5.0D;
+						field_70159_w -= offsetX * speedMultiplier / 5.0D;
+						field_70179_y -= offsetZ * speedMultiplier / 5.0D;
 					}
 				}
 
-				double d4 = Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
-				double d6 = 0.35D;
+				double currentSpeed = Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+				double maxSpeed = 0.35D;
 
 				// This caps horizontal speed at 0.35. Motion (0.3, 0.3) has length 0.424 and is
 				// scaled by 0.825 to about (0.247, 0.247).
-				if (d4 > d6) {
-					double d5 = d6 / d4;
-					field_70159_w *= d5;
-					field_70179_y *= d5;
-					d4 = d6;
+				if (currentSpeed > maxSpeed) {
+					double scale = maxSpeed / currentSpeed;
+					field_70159_w *= scale;
+					field_70179_y *= scale;
+					currentSpeed = maxSpeed;
 				}
 
-				if ((d4 > d3) && (speedMultiplier < 0.35D)) {
+				if ((currentSpeed > previousSpeed) && (speedMultiplier < 0.35D)) {
 					// Each step closes 1/35 of the gap, toward 0.35 while speeding up and toward
 					// 0.07 otherwise. From the initial 1.3 only the decay branch applies: 1.3 -
 					// 1.23/35 ≈ 1.265.
