@@ -84,7 +84,7 @@ extends EntityLWTammable {
         if (this.field_70154_o != null) {
             return false;
         }
-        // Being ridden always rules out caged. Otherwise three or more cage occurrences cage only
+        // Riding an entity always rules out caged. Otherwise three or more cage occurrences cage only
         // an untamed spider.
         return this.cagedCountOccurrences >= 3 & !this.isTamed();
     }

@@ -79,7 +79,7 @@ implements IEntitySwell {
             if (((EntityAITasks.EntityAITaskEntry)this.field_70715_bh.field_75782_a.get(i)).field_75731_b != 3) continue;
             this.field_70715_bh.field_75782_a.remove(i);
         }
-        // isFirstZombie only avoids players and gets no target tasks. It is also the one type
+        // isFirstZombie avoids players instead of targeting them. It is also the one type
         // whose special bit is cleared.
         if (type == References.eSpecialType.isFirstZombie) {
             this.field_70714_bg.func_75776_a(3, new EntityAILWAvoidEntity(this, EntityPlayer.class, 20.0f, 0.7, 1.2));

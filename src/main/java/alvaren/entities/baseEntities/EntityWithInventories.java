@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 /**
  * Tameable entity with main, armor and utilities inventories. Any item held in them keeps it from
- * despawning and from being removed on Peaceful.
+ * despawning.
  */
 public class EntityWithInventories extends EntityLWTammable
 {
