@@ -19,7 +19,7 @@ public class EntityAIFollowClass extends EntityAIBase
 
 	protected EntityLiving doNotFollowThisEntity=null;
 
-	protected EntityLivingBase closestEntity;
+	protected EntityLivingBase followedEntity;
 	
 	private Class watchedClass;
 
@@ -38,12 +38,12 @@ public class EntityAIFollowClass extends EntityAIBase
 	}
 	public boolean isExecuting()
 	{
-		return this.closestEntity!=null;
+		return this.followedEntity!=null;
 	}
 	public boolean func_75250_a()
 	{
 		// A held target is kept without a new search until func_75251_c clears it.
-		if(this.closestEntity!=null) 
+		if(this.followedEntity!=null) 
 			return true;
 
 		// The search box reaches maxDistance horizontally but only 3 blocks vertically.
@@ -53,26 +53,26 @@ public class EntityAIFollowClass extends EntityAIBase
 		for(Object object:list)
 		{
 			if(doNotFollowThisEntity==null)
-				this.closestEntity = (EntityLivingBase)object;
+				this.followedEntity = (EntityLivingBase)object;
 			else if(doNotFollowThisEntity!=object)
-				this.closestEntity = (EntityLivingBase)object;
+				this.followedEntity = (EntityLivingBase)object;
 			else                    
 				continue;
 			break;
 		}        
-		return this.closestEntity != null;
+		return this.followedEntity != null;
 	}
 
 	public boolean func_75253_b()
 	{
-		if (!this.closestEntity.func_70089_S())
+		if (!this.followedEntity.func_70089_S())
 		{
 			return false;
 		}
 		else
 		{
 			// Squared distances are compared. For example, a maxDistance of 8 allows up to 64.
-			return this.theWatcher.func_70068_e(this.closestEntity) <= (double)(this.maxDistance * this.maxDistance);
+			return this.theWatcher.func_70068_e(this.followedEntity) <= (double)(this.maxDistance * this.maxDistance);
 		}
 	}
 
@@ -83,14 +83,14 @@ public class EntityAIFollowClass extends EntityAIBase
 
 	public void func_75251_c()
 	{
-		this.closestEntity = null;
+		this.followedEntity = null;
 	}
 
 	public void func_75246_d()
 	{
 		// Looks at the target's eye height and re-paths to it on every tick.
-		this.theWatcher.func_70671_ap().func_75650_a(this.closestEntity.field_70165_t, this.closestEntity.field_70163_u + (double)this.closestEntity.func_70047_e(), this.closestEntity.field_70161_v, 10.0F, (float)this.theWatcher.func_70646_bf());
-		this.theWatcher.func_70661_as().func_75497_a(closestEntity,this.followSpeed);
+		this.theWatcher.func_70671_ap().func_75650_a(this.followedEntity.field_70165_t, this.followedEntity.field_70163_u + (double)this.followedEntity.func_70047_e(), this.followedEntity.field_70161_v, 10.0F, (float)this.theWatcher.func_70646_bf());
+		this.theWatcher.func_70661_as().func_75497_a(followedEntity,this.followSpeed);
 	}
 
 }
