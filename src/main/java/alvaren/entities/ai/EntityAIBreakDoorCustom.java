@@ -11,7 +11,7 @@ import net.minecraft.entity.ai.EntityAIDoorInteract;
 public class EntityAIBreakDoorCustom extends EntityAIDoorInteract
 {
     private int breakingTime;
-    private int breakPerc = -1;
+    private int lastBreakProgress = -1;
     private int maxBreakTime = 240;
 
     public EntityAIBreakDoorCustom(EntityLiving entityLiving)
@@ -38,10 +38,10 @@ public class EntityAIBreakDoorCustom extends EntityAIDoorInteract
 
     public boolean func_75253_b()
     {
-        double d0 = this.field_75356_a.func_70092_e((double)this.field_75354_b, (double)this.field_75355_c, (double)this.field_75352_d);
+        double distanceSq = this.field_75356_a.func_70092_e((double)this.field_75354_b, (double)this.field_75355_c, (double)this.field_75352_d);
         // Stops once breakingTime exceeds maxBreakTime, once func_150015_f turns true, or once the
         // squared distance reaches 4 (2 blocks).
-        return this.breakingTime <= maxBreakTime && !this.field_151504_e.func_150015_f(this.field_75356_a.field_70170_p, this.field_75354_b, this.field_75355_c, this.field_75352_d) && d0 < 4.0D;
+        return this.breakingTime <= maxBreakTime && !this.field_151504_e.func_150015_f(this.field_75356_a.field_70170_p, this.field_75354_b, this.field_75355_c, this.field_75352_d) && distanceSq < 4.0D;
     }
 
     public void func_75251_c()
@@ -64,12 +64,12 @@ public class EntityAIBreakDoorCustom extends EntityAIDoorInteract
 
         ++this.breakingTime;
         // Progress is in tenths: tick 120 of 240 gives 5. It is sent only when the value changes.
-        int i = (int)((float)this.breakingTime / maxBreakTime * 10.0F);
+        int breakProgress = (int)((float)this.breakingTime / maxBreakTime * 10.0F);
 
-        if (i != this.breakPerc)
+        if (breakProgress != this.lastBreakProgress)
         {
-            this.field_75356_a.field_70170_p.func_147443_d(this.field_75356_a.func_145782_y(), this.field_75354_b, this.field_75355_c, this.field_75352_d, i);
-            this.breakPerc = i;
+            this.field_75356_a.field_70170_p.func_147443_d(this.field_75356_a.func_145782_y(), this.field_75354_b, this.field_75355_c, this.field_75352_d, breakProgress);
+            this.lastBreakProgress = breakProgress;
         }
 
         // Because this is an exact equality check, the block is removed once, on the tick
