@@ -39,7 +39,7 @@ public class EntityAIProtectOwner extends EntityAIBase{
      * 0.3 times the base value: a base speed of 0.25 becomes 0.325.
      */
     private static final AttributeModifier distanceSpeedBoostModifier = (new AttributeModifier(distanceSpeedBoostUUID, "Distance speed boost", 0.3D, 1));
-    IAttributeInstance iattributeinstance = null;
+    IAttributeInstance movementSpeedAttribute = null;
 
 
     public EntityAIProtectOwner(EntityLWTammable pet, World world, double speed, float minDist, float maxDist){
@@ -49,7 +49,7 @@ public class EntityAIProtectOwner extends EntityAIBase{
         this.petPathfinder = pet.func_70661_as();
         this.minDist = minDist;
         this.maxDist = maxDist;
-        iattributeinstance = thePet.func_110148_a(SharedMonsterAttributes.field_111263_d);
+        movementSpeedAttribute = thePet.func_110148_a(SharedMonsterAttributes.field_111263_d);
 
     }
     public void setCanTeleport(boolean value){
@@ -91,7 +91,7 @@ public class EntityAIProtectOwner extends EntityAIBase{
         boolean ret = !this.petPathfinder.func_75500_f() && (double)this.thePet.func_70032_d(this.theOwner) > maxDist && !thePet.isSitting();
         // The boost is removed whenever the task is about to stop, so the pet does not keep the
         // extra speed afterwards.
-        if(!ret)iattributeinstance.func_111124_b(distanceSpeedBoostModifier);
+        if(!ret)movementSpeedAttribute.func_111124_b(distanceSpeedBoostModifier);
         return ret;
     }
 
@@ -111,13 +111,13 @@ public class EntityAIProtectOwner extends EntityAIBase{
             // until func_75253_b ends it.
             if(thePet.func_70032_d(theOwner) <= minDist*2){
                 petPathfinder.func_75499_g();
-                iattributeinstance.func_111124_b(distanceSpeedBoostModifier);
+                movementSpeedAttribute.func_111124_b(distanceSpeedBoostModifier);
                 return;
             }
 
             // The modifier is looked up by UUID first so it is added only once.
-            if(iattributeinstance.func_111127_a(distanceSpeedBoostUUID) == null){
-                iattributeinstance.func_111121_a(distanceSpeedBoostModifier);
+            if(movementSpeedAttribute.func_111127_a(distanceSpeedBoostUUID) == null){
+                movementSpeedAttribute.func_111121_a(distanceSpeedBoostModifier);
             }
 
             // This is the squared distance; the checks below take its square root, so 64 blocks
