@@ -18,7 +18,7 @@ import net.minecraft.util.Vec3;
  * 11.3 blocks and farSpeed beyond that.
  */
 public class EntityAILWAvoidEntity extends EntityAIBase {
-   public final IEntitySelector field_98218_a = null;
+   public final IEntitySelector entitySelector = null;
    private EntityCreature theEntity;
    private double farSpeed;
    private double nearSpeed;
@@ -55,7 +55,7 @@ public class EntityAILWAvoidEntity extends EntityAIBase {
                return false;
             }
          } else {
-            List list = this.theEntity.field_70170_p.func_82733_a(this.targetEntityClass, this.theEntity.field_70121_D.func_72314_b((double)this.distanceFromEntity, 3.0D, (double)this.distanceFromEntity), this.field_98218_a);
+            List list = this.theEntity.field_70170_p.func_82733_a(this.targetEntityClass, this.theEntity.field_70121_D.func_72314_b((double)this.distanceFromEntity, 3.0D, (double)this.distanceFromEntity), this.entitySelector);
             if(list.isEmpty()) {
                return false;
             }
