@@ -56,22 +56,22 @@ public abstract class EntityAntBase extends EntityLWTammable{
         field_70180_af.func_75682_a(19, new Byte((byte)0));
     }
 
-    protected boolean getBit(int obj, int bit){
+    protected boolean getBit(int slot, int bit){
         // Bits are 1-based, and subtraction binds tighter than shift: bit 1 is mask 0x01, bit 4 is
         // 0x08.
-        return (field_70180_af.func_75683_a(obj) & 1 << bit - 1) != 0;
+        return (field_70180_af.func_75683_a(slot) & 1 << bit - 1) != 0;
     }
 
-    protected void setBit(int obj, int bit, boolean value){
+    protected void setBit(int slot, int bit, boolean value){
         // Writes are skipped when field_72995_K is set. The tick method updates flags only when it
         // is clear and the angle counters only when it is set.
         if (field_70170_p.field_72995_K)return;
-        byte b0 = field_70180_af.func_75683_a(obj);
+        byte b0 = field_70180_af.func_75683_a(slot);
 
         if (value){
-            field_70180_af.func_75692_b(obj, (byte)(b0 | 1 << bit - 1));
+            field_70180_af.func_75692_b(slot, (byte)(b0 | 1 << bit - 1));
         } else {
-            field_70180_af.func_75692_b(obj, (byte)(b0 & ~(1 << bit - 1)));
+            field_70180_af.func_75692_b(slot, (byte)(b0 & ~(1 << bit - 1)));
         }
     }
 
