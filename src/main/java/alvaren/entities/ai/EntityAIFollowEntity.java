@@ -22,9 +22,9 @@ public class EntityAIFollowEntity extends EntityAIBase
 		this.attackDistance=distance;
 		this.func_75248_a(3);
 	}
-	public void setCanFollow(boolean flag)
+	public void setCanFollow(boolean canFollow)
 	{
-		this.follow=flag;
+		this.follow=canFollow;
 	}
 	public boolean getCanFollow()
 	{

@@ -237,7 +237,7 @@ extends EntityLWTammable {
     }
 
     @Override
-    protected void func_70069_a(float par1) {
+    protected void func_70069_a(float amount) {
     }
 
     @Override
@@ -258,8 +258,8 @@ extends EntityLWTammable {
         return this.getBit(18, 1);
     }
 
-    public void setBesideClimbableBlock(boolean par1) {
-        this.setBit(18, 1, par1);
+    public void setBesideClimbableBlock(boolean value) {
+        this.setBit(18, 1, value);
     }
 
     @Override
@@ -318,26 +318,26 @@ extends EntityLWTammable {
         }
     }
 
-    protected void func_145780_a(int p_145780_1_, int p_145780_2_, int p_145780_3_, Block p_145780_4_) {
+    protected void func_145780_a(int x, int y, int z, Block block) {
         if (!this.isFrozen()) {
             this.func_85030_a("mob.spider.step", 0.15f, 0.3f);
         }
     }
 
-    protected void func_70675_k(float par1) {
+    protected void func_70675_k(float amount) {
         if (this.func_71124_b(1) == null) {
             return;
         }
         // Incoming damage is divided by 4 with a minimum of 1. Example: 10 becomes 2.5, and the
         // cast adds 2 to the item damage.
-        if ((par1 /= 4.0f) < 1.0f) {
-            par1 = 1.0f;
+        if ((amount /= 4.0f) < 1.0f) {
+            amount = 1.0f;
         }
         // Armor in slot 1 is removed once its damage reaches 15 times its entry in the max-damage
         // array.
         int maxDamage = itemLWSpiderMotherArmor.getMaxDamageArray()[this.getArmorType()] * 15;
         int damage = this.getArmorDamage();
-        this.func_71124_b(1).func_77964_b(damage += (int)par1);
+        this.func_71124_b(1).func_77964_b(damage += (int)amount);
         if (damage >= maxDamage) {
             this.func_70062_b(1, null);
         }

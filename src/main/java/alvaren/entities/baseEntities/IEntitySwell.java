@@ -7,9 +7,9 @@ public interface IEntitySwell
 {
     public int getCreeperState();
 
-    public void setCreeperState(int par1);
+    public void setCreeperState(int value);
 
-    public float getCreeperFlashIntensity(float par1);
+    public float getCreeperFlashIntensity(float renderTick);
 
     public boolean getPowered();
 }
