@@ -76,8 +76,7 @@ public abstract class EntityAntBase extends EntityLWTammable{
     }
 
     public boolean func_70601_bi(){
-        boolean ret = super.func_70601_bi();
-        return ret;
+        return super.func_70601_bi();
     }
 
     protected void func_70069_a(float amount){}

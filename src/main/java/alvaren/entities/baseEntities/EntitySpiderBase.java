@@ -48,8 +48,7 @@ extends EntityLWTammable {
 
     @Override
     public boolean func_70601_bi() {
-        boolean ret = super.func_70601_bi();
-        return ret;
+        return super.func_70601_bi();
     }
 
     public EnumCreatureAttribute func_70668_bt() {
