@@ -134,7 +134,7 @@ public class EntityAIAttackOnCommand extends EntityAIBase
 			{
 				this.thePet.func_71038_i();
 				((EntityLWMob)this.thePet).attackTargetEntityWithCurrentItem(this.entityTarget);
-				((EntityLWMob)this.thePet).field_70724_aR=20;
+				this.thePet.field_70724_aR=20;
 
 			}
 		}

@@ -34,7 +34,7 @@ public class EntityAINearestAttackableRandomTarget extends EntityAITarget
 
     public EntityAINearestAttackableRandomTarget(EntityCreature entityCreature, Class targetClass, int targetChance, boolean shouldCheckSight, boolean nearbyOnly)
     {
-        this(entityCreature, targetClass, targetChance, shouldCheckSight, nearbyOnly, (IEntitySelector)null);
+        this(entityCreature, targetClass, targetChance, shouldCheckSight, nearbyOnly, null);
     }
 
     public EntityAINearestAttackableRandomTarget(EntityCreature entityCreature, Class targetClass, int targetChance, boolean shouldCheckSight, boolean nearbyOnly, final IEntitySelector selector)
