@@ -89,10 +89,10 @@ public class EntityAIAttackOnCommand extends EntityAIBase
 		if(this.entityTarget==null) return;
 		this.thePet.func_70671_ap().func_75651_a(this.entityTarget, 30.0F, 30.0F);
 
-		double d0 = this.thePet.func_70068_e(this.entityTarget);
+		double distanceSq = this.thePet.func_70068_e(this.entityTarget);
 		// Reach is (2w)^2 plus the target's width, for pet width w. For example, w=1 and target
-		// width 0.6 give 4.6, which is compared with the squared distance d0.
-		double d1 = (double)(this.thePet.field_70130_N * 2.0F * this.thePet.field_70130_N * 2.0F + this.entityTarget.field_70130_N);
+		// width 0.6 give 4.6, which is compared with the squared distance.
+		double reach = (double)(this.thePet.field_70130_N * 2.0F * this.thePet.field_70130_N * 2.0F + this.entityTarget.field_70130_N);
 
 		if (this.thePet.func_70661_as().func_75500_f())
 		{
@@ -121,7 +121,7 @@ public class EntityAIAttackOnCommand extends EntityAIBase
 		}
 		attackTick = Math.max(this.attackTick - 1, 0);
 
-		if ((d0 <= d1) && this.thePet.field_70724_aR==0)
+		if ((distanceSq <= reach) && this.thePet.field_70724_aR==0)
 		{
 			this.attackTick =20;
 
