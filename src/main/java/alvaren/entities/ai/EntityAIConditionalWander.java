@@ -23,10 +23,10 @@ public class EntityAIConditionalWander extends EntityAIBase {
 
 	public long movingInterval;
 	public boolean shouldStopWander=false;
-	private long ticksMileseconds=0;
+	private long ticksToWander=0;
 	public EntityAIConditionalWander(EntityCreature entityCreature, double speed, long movingIntervalSeconds, int maxdx, int maxdy)
 	{
-		this.ticksMileseconds=Methods.getTime();
+		this.ticksToWander=Methods.getTime();
 		this.entity = entityCreature;
 		this.speed = speed;
 		this.movingInterval = movingIntervalSeconds;
@@ -38,12 +38,12 @@ public class EntityAIConditionalWander extends EntityAIBase {
 	public boolean func_75250_a()
 	{
 		if(shouldStopWander) return false;
-		if(!Methods.isTimeElapsed(this.ticksMileseconds, movingInterval)) return false;
+		if(!Methods.isTimeElapsed(this.ticksToWander, movingInterval)) return false;
 		
 		if(this.entity.func_70681_au().nextInt(100)>10) return false;
 		// The timer restarts before the position lookup, so a null position still waits a full
 		// interval.
-		this.ticksMileseconds=Methods.getTime();
+		this.ticksToWander=Methods.getTime();
 		Vec3 vec3 = RandomPositionGenerator.func_75463_a(this.entity, this.maxDistanceX, this.maxDistanceY);
 
 		if (vec3 == null)return false;
