@@ -61,9 +61,9 @@ public class EntityAINearestAttackableRandomTarget extends EntityAITarget
         // A targetChance of n gives a 1-in-n chance per check; 10 means about one check in ten. A
         // value of 0 or less checks every time.
         if (this.targetChance > 0 && this.field_75299_d.func_70681_au().nextInt(this.targetChance) != 0)	return false;
-        double d0 = this.func_111175_f();
-        // The search box reaches d0 horizontally and 4 blocks vertically.
-        List list = this.field_75299_d.field_70170_p.func_82733_a(this.targetClass, this.field_75299_d.field_70121_D.func_72314_b(d0, 4.0D, d0), this.targetEntitySelector);
+        double targetDistance = this.func_111175_f();
+        // The search box reaches targetDistance horizontally and 4 blocks vertically.
+        List list = this.field_75299_d.field_70170_p.func_82733_a(this.targetClass, this.field_75299_d.field_70121_D.func_72314_b(targetDistance, 4.0D, targetDistance), this.targetEntitySelector);
         // Sorted nearest first by squared distance.
         Collections.sort(list, this.theNearestAttackableTargetSorter);
 
