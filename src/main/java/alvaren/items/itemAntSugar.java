@@ -23,7 +23,7 @@ public class itemAntSugar extends Item
    * Index of the selected structure, kept in [0, WorldGenLWStructures.structCount). It lives on
    * the item instance, so it is not stored per stack.
    */
-  private int structureCount = 0;
+  private int structureIndex = 0;
 
   public itemAntSugar()
   {
@@ -69,7 +69,7 @@ public class itemAntSugar extends Item
       if (!entityPlayer.func_70093_af())
       {
         WorldGenLWStructures worldGenLWStructures = new WorldGenLWStructures();
-        if (!p_77648_3_.field_72995_K) worldGenLWStructures.generateByIndex(structureCount, p_77648_3_, p_77648_3_.field_73012_v, p_77648_4_, p_77648_5_,
+        if (!p_77648_3_.field_72995_K) worldGenLWStructures.generateByIndex(structureIndex, p_77648_3_, p_77648_3_.field_73012_v, p_77648_4_, p_77648_5_,
                 p_77648_6_);
       } else
       {
@@ -77,13 +77,13 @@ public class itemAntSugar extends Item
         // places the structure; the message goes to the player's chat.
         if (!p_77648_3_.field_72995_K)
         {
-          structureCount++;
+          structureIndex++;
           // Wraps around: with structCount 5 the index runs 0,1,2,3,4,0.
-          if (structureCount >= WorldGenLWStructures.structCount)
+          if (structureIndex >= WorldGenLWStructures.structCount)
           {
-            structureCount = 0;
+            structureIndex = 0;
           }
-          entityPlayer.func_145747_a(new ChatComponentText(References.worldGenLWStructures.getName(structureCount)));
+          entityPlayer.func_145747_a(new ChatComponentText(References.worldGenLWStructures.getName(structureIndex)));
         }
       }
     }
