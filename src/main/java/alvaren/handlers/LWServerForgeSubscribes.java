@@ -650,12 +650,12 @@ public class LWServerForgeSubscribes {
 	            // The counter lives on the item object, so every stack of this sword shares it.
 	            // The sixtieth event in lava without fire aspect resets it and adds fire aspect at
 	            // its maximum level.
-	            if (++((itemBaseAdamantiumSword)event.entityPlayer.func_70694_bm().func_77973_b()).lavaLevel >= 60) {
-	            	((itemBaseAdamantiumSword)event.entityPlayer.func_70694_bm().func_77973_b()).lavaLevel = 0;
+	            if (++((itemBaseAdamantiumSword)event.entityPlayer.func_70694_bm().func_77973_b()).lavaTicks >= 60) {
+	            	((itemBaseAdamantiumSword)event.entityPlayer.func_70694_bm().func_77973_b()).lavaTicks = 0;
 	        		event.entityPlayer.func_70694_bm().func_77966_a(Enchantment.field_77334_n, Enchantment.field_77334_n.func_77325_b());
 	            }
             } else {
-	            ((itemBaseAdamantiumSword)event.entityPlayer.func_70694_bm().func_77973_b()).lavaLevel = 0;
+	            ((itemBaseAdamantiumSword)event.entityPlayer.func_70694_bm().func_77973_b()).lavaTicks = 0;
             }
         }
         // -- Spawn LWBats attack --

@@ -7,7 +7,7 @@ import net.minecraft.item.ItemSword;
 public class itemBaseAdamantiumSword extends ItemSword
 {
 
-  public int lavaLevel = 0;
+  public int lavaTicks = 0;
 
   public itemBaseAdamantiumSword(Item.ToolMaterial toolMaterial)
   {
