@@ -309,7 +309,7 @@ public class alvarenBase {
 		LWItems.registerIngotAdamantium();
 		LWItems.registerAdamantiumTools();
 		LWItems.registerAdamantiumArmor();
-		LWItems.registerPowerfullMeatChop();
+		LWItems.registerPowerfulMeatChop();
         LWItems.registerLWRock();
 
 		//Blocks
@@ -754,7 +754,7 @@ public class alvarenBase {
 		// The experience is rolled once at startup, a value from 0 to just under 3. It is the same
 		// for every smelt until the next launch.
 		FurnaceRecipes.func_77602_a().func_151393_a(LWBlocks.blockAdamantium,new ItemStack(LWItems.ingotAdamantium),rand.nextFloat()*3.0f);
-		FurnaceRecipes.func_77602_a().func_151396_a(LWItems.powerfullMeatChop, new ItemStack(LWItems.powerfullCockedMeatChop), 0.45f);
+		FurnaceRecipes.func_77602_a().func_151396_a(LWItems.powerfulMeatChop, new ItemStack(LWItems.powerfulCookedMeatChop), 0.45f);
 	}
 	/**
 	 * Returns the lowest id, counting from 1, that EntityList has no class for. For example, if 1

@@ -192,9 +192,9 @@ public class EntityLWBison extends EntityLWTammable {
 
 		for (i = 0; i < dropCount; ++i) {
 			if (this.func_70027_ad()) {
-				this.func_145779_a(LWItems.powerfullCockedMeatChop, 1);
+				this.func_145779_a(LWItems.powerfulCookedMeatChop, 1);
 			} else {
-				this.func_145779_a(LWItems.powerfullMeatChop, 1);
+				this.func_145779_a(LWItems.powerfulMeatChop, 1);
 			}
 		}
 	}

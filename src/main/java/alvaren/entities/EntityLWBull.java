@@ -321,9 +321,9 @@ public class EntityLWBull
 
     for (k = 0; k < j; k++) {
       if (func_70027_ad())
-        func_145779_a(LWItems.powerfullCockedMeatChop, 1);
+        func_145779_a(LWItems.powerfulCookedMeatChop, 1);
       else
-        func_145779_a(LWItems.powerfullMeatChop, 1);
+        func_145779_a(LWItems.powerfulMeatChop, 1);
     }
   }
 

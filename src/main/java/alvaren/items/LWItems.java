@@ -65,8 +65,8 @@ public class LWItems {
 
     public static itemAngerFishSkin angerFishSkin;
 
-    public static ItemFood powerfullMeatChop;
-    public static ItemFood powerfullCockedMeatChop;
+    public static ItemFood powerfulMeatChop;
+    public static ItemFood powerfulCookedMeatChop;
 
     /**
      * Returns early only when doNotGenerateDisabledIDs is set and radioactive slime is disabled;
@@ -415,22 +415,22 @@ public class LWItems {
         GameRegistry.registerItem(ingotAdamantium, "alvaren"+ingotAdamantium.func_77658_a().substring(ingotAdamantium.func_77658_a().indexOf(".") + 1));
     }
 
-    public static void registerPowerfullMeatChop()
+    public static void registerPowerfulMeatChop()
     {
         // ItemFood takes hunger restored, saturation modifier, and whether wolves eat it: the raw
         // chop gives 3 at 0.6, the cooked one 8 at 1.6.
-        powerfullMeatChop = new ItemFood(3, 0.6f, true);
+        powerfulMeatChop = new ItemFood(3, 0.6f, true);
         // These naming calls sit before registration because the registry name is computed from
         // func_77658_a() when registerItem is called.
-        powerfullMeatChop.func_77655_b("meatchopraw").func_111206_d("alvaren:meatchopraw");
+        powerfulMeatChop.func_77655_b("meatchopraw").func_111206_d("alvaren:meatchopraw");
         // Only the raw chop gets this extra effect call; the cooked one has none.
-        powerfullMeatChop.func_77844_a(Potion.field_76438_s.field_76415_H, 30, 0, 0.6f);
-        powerfullCockedMeatChop = new ItemFood(8, 1.6f, true);
+        powerfulMeatChop.func_77844_a(Potion.field_76438_s.field_76415_H, 30, 0, 0.6f);
+        powerfulCookedMeatChop = new ItemFood(8, 1.6f, true);
         // The registry name comes from this string, so its spelling is part of the saved item
         // identity.
-        powerfullCockedMeatChop.func_77655_b("coocked_meatchopraw").func_111206_d("alvaren:coocked_meatchopraw");
-        GameRegistry.registerItem(powerfullMeatChop, "alvaren"+powerfullMeatChop.func_77658_a().substring(powerfullMeatChop.func_77658_a().indexOf(".") + 1));
-        GameRegistry.registerItem(powerfullCockedMeatChop, "alvaren"+powerfullCockedMeatChop.func_77658_a().substring(powerfullCockedMeatChop.func_77658_a().indexOf(".") + 1));
+        powerfulCookedMeatChop.func_77655_b("coocked_meatchopraw").func_111206_d("alvaren:coocked_meatchopraw");
+        GameRegistry.registerItem(powerfulMeatChop, "alvaren"+powerfulMeatChop.func_77658_a().substring(powerfulMeatChop.func_77658_a().indexOf(".") + 1));
+        GameRegistry.registerItem(powerfulCookedMeatChop, "alvaren"+powerfulCookedMeatChop.func_77658_a().substring(powerfulCookedMeatChop.func_77658_a().indexOf(".") + 1));
     }
 
     public static void registerLWRock()

@@ -60,7 +60,7 @@ public class RecipesTest {
 
 		FurnaceRecipes furnace = FurnaceRecipes.func_77602_a();
 		assertSame(LWItems.ingotAdamantium, furnace.func_151395_a(new ItemStack(LWBlocks.blockAdamantium)).func_77973_b());
-		assertSame(LWItems.powerfullCockedMeatChop, furnace.func_151395_a(new ItemStack(LWItems.powerfullMeatChop)).func_77973_b());
+		assertSame(LWItems.powerfulCookedMeatChop, furnace.func_151395_a(new ItemStack(LWItems.powerfulMeatChop)).func_77973_b());
 
 		for (String category : LOOT) {
 			WeightedRandomChestContent[] loot = ChestGenHooks.getItems(category, new Random());
