@@ -83,7 +83,7 @@ public class LWItems {
         //Register Bucket
         radioactiveBucket = new ItemRadioactiveBucket(LWBlocks.radioactiveFluidBlock);
         // The registry name is "alvaren" followed by whatever comes after the first "." in
-        // func_77658_a(); for "item.rock" that gives "lostworldrock". With no ".", indexOf yields
+        // func_77658_a(); for "item.lwrock" that gives "alvarenlwrock". With no ".", indexOf yields
         // -1, the +1 makes it 0, and the whole string is kept. Every item below uses the same
         // pattern, and changing that string changes the name existing worlds look the item up by.
         GameRegistry.registerItem(radioactiveBucket, "alvaren"+radioactiveBucket.func_77658_a().substring(radioactiveBucket.func_77658_a().indexOf(".") + 1));
