@@ -51,7 +51,7 @@ public class itemRepellerDrink extends Item {
     public ItemStack func_77654_b(ItemStack itemStack, World world, EntityPlayer entityPlayer) {
         // The stack only shrinks when field_75098_d is false, so in that mode the drink is never
         // used up.
-        if (!((EntityPlayer) entityPlayer).field_71075_bZ.field_75098_d) {
+        if (!entityPlayer.field_71075_bZ.field_75098_d) {
             --itemStack.field_77994_a;
         }
 
@@ -63,22 +63,22 @@ public class itemRepellerDrink extends Item {
 
             // Drinking again extends the effect at its level instead of restarting it: 680 plus the
             // time left, so 300 remaining gives 980.
-            if ((entityPlayer).func_70644_a(Potions.repellerEffect)) {
-                PotionEffect potionEffect = (entityPlayer).func_70660_b(Potions.repellerEffect);
+            if (entityPlayer.func_70644_a(Potions.repellerEffect)) {
+                PotionEffect potionEffect = entityPlayer.func_70660_b(Potions.repellerEffect);
                 potionDuration += potionEffect.func_76459_b();
                 potionAmplifier = potionEffect.func_76458_c();
             }
-            (entityPlayer).func_70690_d(new PotionEffect(Potions.repellerEffect.func_76396_c(), potionDuration, potionAmplifier));
+            entityPlayer.func_70690_d(new PotionEffect(Potions.repellerEffect.func_76396_c(), potionDuration, potionAmplifier));
             // The duration variable is reused for nausea, which lasts 180 plus any nausea time
             // still running, at that nausea's level.
             potionDuration = 180;
             potionAmplifier = 0;
-            if ((entityPlayer).func_70644_a(Potion.field_76431_k)) {
-                PotionEffect potionEffect = (entityPlayer).func_70660_b(Potion.field_76431_k);
+            if (entityPlayer.func_70644_a(Potion.field_76431_k)) {
+                PotionEffect potionEffect = entityPlayer.func_70660_b(Potion.field_76431_k);
                 potionDuration += potionEffect.func_76459_b();
                 potionAmplifier = potionEffect.func_76458_c();
             }
-            (entityPlayer).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, potionDuration, potionAmplifier));//nausea
+            entityPlayer.func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, potionDuration, potionAmplifier));//nausea
         }
 
         // A stack at zero or below is replaced by a fresh Items.field_151069_bo stack. Otherwise
