@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /**
- * Armor piece whose name, icon and texture are all chosen by renderID; leggings get a separate
+ * Armor piece whose name, icon and texture are all chosen by armorType; leggings get a separate
  * texture layer.
  */
 public class itemAUFArmor extends ItemArmor
@@ -18,13 +18,13 @@ public class itemAUFArmor extends ItemArmor
   public final static String[] ARMOR_NAMES = {"auf_helmet", "auf_chestplate", "auf_leggings",
           "auf_boots"};
 
-  public itemAUFArmor(ArmorMaterial material, int piece, int renderID)
+  public itemAUFArmor(ArmorMaterial material, int renderIndex, int armorType)
   {
-    super(material, piece, renderID);
-    // renderID indexes ARMOR_NAMES, so it must be 0 to 3 or construction throws
+    super(material, renderIndex, armorType);
+    // armorType indexes ARMOR_NAMES, so it must be 0 to 3 or construction throws
     // ArrayIndexOutOfBoundsException.
-    this.func_77655_b(ARMOR_NAMES[renderID]);
-    this.func_111206_d("alvaren:" + ARMOR_NAMES[renderID]);
+    this.func_77655_b(ARMOR_NAMES[armorType]);
+    this.func_111206_d("alvaren:" + ARMOR_NAMES[armorType]);
     this.setNoRepair();
     this.func_77656_e(100);
   }

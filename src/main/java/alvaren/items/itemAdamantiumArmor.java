@@ -14,12 +14,12 @@ public class itemAdamantiumArmor extends ItemArmor
   public final static String[] ARMOR_NAMES = {"adamantium_helmet", "adamantium_chestplate", "adamantium_leggings",
           "adamantium_boots"};
 
-  protected itemAdamantiumArmor(ArmorMaterial material, int piece, int renderID)
+  protected itemAdamantiumArmor(ArmorMaterial material, int renderIndex, int armorType)
   {
-    super(material, piece, renderID);
-    // renderID must be 0 to 3, because it indexes ARMOR_NAMES.
-    this.func_77655_b(ARMOR_NAMES[renderID]);
-    this.func_111206_d("alvaren:" + ARMOR_NAMES[renderID]);
+    super(material, renderIndex, armorType);
+    // armorType must be 0 to 3, because it indexes ARMOR_NAMES.
+    this.func_77655_b(ARMOR_NAMES[armorType]);
+    this.func_111206_d("alvaren:" + ARMOR_NAMES[armorType]);
     this.setNoRepair();
     this.func_77656_e(100);
   }
