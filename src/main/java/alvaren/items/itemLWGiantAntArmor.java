@@ -95,7 +95,7 @@ public class itemLWGiantAntArmor extends Item
 
     @Override
     @SideOnly(Side.CLIENT)
-    public IIcon func_77617_a(int pass)
+    public IIcon func_77617_a(int damage)
     {
         return this.field_77791_bV;
     }

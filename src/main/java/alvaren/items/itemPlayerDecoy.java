@@ -154,8 +154,8 @@ public class itemPlayerDecoy extends Item {
 
     @Override
     @SideOnly(Side.CLIENT)
-    public IIcon func_77617_a(int pass) {
-        return icons[pass];
+    public IIcon func_77617_a(int damage) {
+        return icons[damage];
     }
 
     public IIcon getIcon(ItemStack stack, int renderPass, EntityPlayer player, ItemStack usingItem, int useRemaining) {

@@ -23,7 +23,7 @@ public class itemStoneArrow extends Item
     }
 
     @Override
-    public IIcon func_77617_a(int pass)
+    public IIcon func_77617_a(int damage)
     {
         return this.field_77791_bV;
     }
