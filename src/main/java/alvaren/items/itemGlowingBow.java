@@ -45,22 +45,22 @@ public class itemGlowingBow extends ItemBow
     {
         if (usingItem != null && usingItem.func_77973_b() == LWItems.glowingBow)
         {
-            boolean isGlowingArrow = player.field_71071_by.func_146028_b(LWItems.glowingArrow);
+            boolean hasGlowingArrow = player.field_71071_by.func_146028_b(LWItems.glowingArrow);
             // Ticks since the draw began: 1 to 13 gives slot 1, 14 to 17 slot 2, 18 or more slot
             // 3. At 0 ticks or when not drawing, the standby icon is used.
             int ticksUsed = usingItem.func_77988_m() - useRemaining;
 
-            if (ticksUsed >= 18 && isGlowingArrow)
+            if (ticksUsed >= 18 && hasGlowingArrow)
                 return glowingIcons[3];
-            if (ticksUsed > 13 && isGlowingArrow)
+            if (ticksUsed > 13 && hasGlowingArrow)
                 return glowingIcons[2];
-            if (ticksUsed > 0 && isGlowingArrow)
+            if (ticksUsed > 0 && hasGlowingArrow)
                 return glowingIcons[1];
-            if (ticksUsed >= 18 && !isGlowingArrow)
+            if (ticksUsed >= 18 && !hasGlowingArrow)
                 return stoneIcons[3];
-            if (ticksUsed > 13 && !isGlowingArrow)
+            if (ticksUsed > 13 && !hasGlowingArrow)
                 return stoneIcons[2];
-            if (ticksUsed > 0 && !isGlowingArrow)
+            if (ticksUsed > 0 && !hasGlowingArrow)
                 return stoneIcons[1];
 
         }
