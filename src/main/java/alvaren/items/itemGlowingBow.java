@@ -123,7 +123,7 @@ public class itemGlowingBow extends ItemBow
         bowDuration = event.charge;
 
         // Creative mode or Infinity enchantment
-        boolean creativeMode = player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, stack) > 0;
+        boolean infiniteArrows = player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, stack) > 0;
 
         float bowPower = (float) bowDuration / 20.0F;
         // Eases the charge. 10 ticks gives 0.5, then (0.25 + 1.0) / 3 ≈ 0.42, and 20 ticks gives
@@ -154,14 +154,14 @@ public class itemGlowingBow extends ItemBow
             entityArrow = new EntityStoneArrow(world, player, bowPower * 2.0F);
             consumeItem = LWItems.stoneArrow;
         }
-        else if (creativeMode || player.field_71071_by.func_146028_b(Items.field_151032_g))
+        else if (infiniteArrows || player.field_71071_by.func_146028_b(Items.field_151032_g))
         {
             hasArrows = true;
             entityArrow = new EntityArrow(world, player, bowPower * 2.0F);
             consumeItem = Items.field_151032_g;
         }
 
-        if (creativeMode || hasArrows)
+        if (infiniteArrows || hasArrows)
         {
             if (entityArrow != null)
             {
@@ -197,7 +197,7 @@ public class itemGlowingBow extends ItemBow
                 world.func_72956_a(player, "random.bow", 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + bowPower * 0.5F);
 
                 // In creative mode or with Infinity, no arrow is taken from the inventory.
-                if (creativeMode)
+                if (infiniteArrows)
                 {
                     entityArrow.field_70251_a = 2;
                 }
