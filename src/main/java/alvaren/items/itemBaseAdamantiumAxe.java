@@ -39,12 +39,12 @@ public class itemBaseAdamantiumAxe extends ItemAxe
   {
 
     // A material match gives the tool material's speed; anything else gives the flat 2.0.
-    float ret1 = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
+    float materialSpeed = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
 
-    float ret2 = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
+    float blockSpeed = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
 
     // The larger of the two is used, so a match in either set is enough for full speed.
-    return ret1 > ret2 ? ret1 : ret2;
+    return materialSpeed > blockSpeed ? materialSpeed : blockSpeed;
   }
 
   /**

@@ -34,11 +34,11 @@ public class itemBaseAdamantiumPickaxe extends ItemPickaxe
   @Override
   public float func_150893_a(ItemStack itemStack, Block block)
   {
-    float ret1 = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
+    float materialSpeed = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
 
-    float ret2 = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
+    float blockSpeed = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
 
-    return ret1 > ret2 ? ret1 : ret2;
+    return materialSpeed > blockSpeed ? materialSpeed : blockSpeed;
   }
 
   /**

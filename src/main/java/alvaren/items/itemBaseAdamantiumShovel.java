@@ -49,11 +49,11 @@ public class itemBaseAdamantiumShovel extends ItemSpade
   {
     // Matches get the halved speed. If that falls below 2.0, unmatched blocks dig faster than
     // matched ones.
-    float ret1 = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
+    float materialSpeed = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
 
-    float ret2 = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
+    float blockSpeed = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
 
     // The larger value wins, so either set alone grants the tool speed.
-    return ret1 > ret2 ? ret1 : ret2;
+    return materialSpeed > blockSpeed ? materialSpeed : blockSpeed;
   }
 }
