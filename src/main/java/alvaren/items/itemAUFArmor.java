@@ -44,7 +44,7 @@ public class itemAUFArmor extends ItemArmor
   }
 
   @Override
-  public int func_82814_b(ItemStack p_82814_1_)
+  public int func_82814_b(ItemStack stack)
   {
     // Fixed value for every stack; the argument is ignored.
     return 16247203;
@@ -57,7 +57,7 @@ public class itemAUFArmor extends ItemArmor
     return super.getArmorModel(entityLiving, itemStack, armorSlot);
   }
 
-  public boolean func_82816_b_(ItemStack p_82816_1_)
+  public boolean func_82816_b_(ItemStack stack)
   {
     return true;
   }

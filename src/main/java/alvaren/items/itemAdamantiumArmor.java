@@ -27,7 +27,7 @@ public class itemAdamantiumArmor extends ItemArmor
   /**
    * Returns false for every pair of stacks, whatever their contents.
    */
-  public boolean func_82789_a(ItemStack p_82789_1_, ItemStack p_82789_2_)
+  public boolean func_82789_a(ItemStack stack, ItemStack material)
   {
     return false;
   }

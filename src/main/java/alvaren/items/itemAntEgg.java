@@ -21,20 +21,20 @@ public class itemAntEgg extends Item {
 
     }
 
-    public IIcon getIcon(ItemStack p_77650_1_, int p_77650_2_,
+    public IIcon getIcon(ItemStack stack, int renderPass,
             EntityPlayer player, ItemStack usingItem, int useRemaining) {
         return this.field_77791_bV;
     }
   
     @Override
-    public IIcon func_77617_a(int par1){
+    public IIcon func_77617_a(int damage){
         return this.field_77791_bV;
     }
     
     @Override
-    public void func_94581_a(IIconRegister par1IconRegister) {
+    public void func_94581_a(IIconRegister iconRegister) {
         // The icon name is the unlocalized name after its first '.', prefixed with "alvaren:".
-        this.field_77791_bV = par1IconRegister.func_94245_a("alvaren:" + this.func_77658_a().substring(this.func_77658_a().indexOf(".") + 1) + "");
+        this.field_77791_bV = iconRegister.func_94245_a("alvaren:" + this.func_77658_a().substring(this.func_77658_a().indexOf(".") + 1) + "");
     }
    
     @Override

@@ -35,7 +35,7 @@ public class itemAntSugar extends Item
 
   @SideOnly(Side.CLIENT)
   @Override
-  public IIcon getIcon(ItemStack p_77650_1_, int p_77650_2_, EntityPlayer player,
+  public IIcon getIcon(ItemStack stack, int renderPass, EntityPlayer player,
                        ItemStack usingItem, int useRemaining)
   {
     return this.field_77791_bV;
@@ -43,17 +43,17 @@ public class itemAntSugar extends Item
 
   @SideOnly(Side.CLIENT)
   @Override
-  public IIcon func_77617_a(int par1)
+  public IIcon func_77617_a(int damage)
   {
     return this.field_77791_bV;
   }
 
   @SideOnly(Side.CLIENT)
   @Override
-  public void func_94581_a(IIconRegister par1IconRegister)
+  public void func_94581_a(IIconRegister iconRegister)
   {
     // The icon name comes from the unlocalized name after its first '.'.
-    this.field_77791_bV = par1IconRegister.func_94245_a("alvaren:"
+    this.field_77791_bV = iconRegister.func_94245_a("alvaren:"
             + this.func_77658_a().substring(this.func_77658_a().indexOf(".") + 1) + "");
   }
 

@@ -45,7 +45,7 @@ public class itemBaseAdamantiumPickaxe extends ItemPickaxe
    * Returns false for every pair of stacks.
    */
   @Override
-  public boolean func_82789_a(ItemStack p_82789_1_, ItemStack p_82789_2_)
+  public boolean func_82789_a(ItemStack stack, ItemStack material)
   {
     return false;
   }

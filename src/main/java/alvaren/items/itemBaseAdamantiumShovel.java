@@ -39,7 +39,7 @@ public class itemBaseAdamantiumShovel extends ItemSpade
   }
 
   @Override
-  public boolean func_82789_a(ItemStack p_82789_1_, ItemStack p_82789_2_)
+  public boolean func_82789_a(ItemStack stack, ItemStack material)
   {
     return false;
   }

@@ -104,20 +104,20 @@ public class itemGlowingArrow extends Item
   }
 
   @Override
-  public void func_94581_a(IIconRegister par1IconRegister)
+  public void func_94581_a(IIconRegister iconRegister)
   {
-    this.field_77791_bV = par1IconRegister.func_94245_a("alvaren:"
+    this.field_77791_bV = iconRegister.func_94245_a("alvaren:"
             + this.func_77658_a().substring(this.func_77658_a().indexOf(".") + 1));
   }
 
   @Override
-  public IIcon func_77617_a(int par1)
+  public IIcon func_77617_a(int damage)
   {
     return this.field_77791_bV;
   }
 
   @Override
-  public IIcon getIcon(ItemStack p_77650_1_, int p_77650_2_)
+  public IIcon getIcon(ItemStack stack, int pass)
   {
     return this.field_77791_bV;
   }

@@ -70,7 +70,7 @@ public class itemGlowingBow extends ItemBow
     }
 
     @Override
-    public IIcon func_77617_a(int par1)
+    public IIcon func_77617_a(int damage)
     {
         return field_77791_bV;
     }
@@ -214,12 +214,12 @@ public class itemGlowingBow extends ItemBow
         }
     }
 
-    public int func_77626_a(ItemStack par1ItemStack)
+    public int func_77626_a(ItemStack stack)
     {
         return 72000;
     }
 
-    public EnumAction func_77661_b(ItemStack par1ItemStack)
+    public EnumAction func_77661_b(ItemStack stack)
     {
         return EnumAction.bow;
     }
