@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /**
- * Armor piece whose name, icon and texture are all chosen by renderID; leggings get a separate
+ * Armor piece whose name, icon and texture are all chosen by armorType; leggings get a separate
  * texture layer.
  */
 public class itemAUFArmor extends ItemArmor
@@ -18,13 +18,13 @@ public class itemAUFArmor extends ItemArmor
   public final static String[] ARMOR_NAMES = {"auf_helmet", "auf_chestplate", "auf_leggings",
           "auf_boots"};
 
-  public itemAUFArmor(ArmorMaterial material, int piece, int renderID)
+  public itemAUFArmor(ArmorMaterial material, int renderIndex, int armorType)
   {
-    super(material, piece, renderID);
-    // renderID indexes ARMOR_NAMES, so it must be 0 to 3 or construction throws
+    super(material, renderIndex, armorType);
+    // armorType indexes ARMOR_NAMES, so it must be 0 to 3 or construction throws
     // ArrayIndexOutOfBoundsException.
-    this.func_77655_b(ARMOR_NAMES[renderID]);
-    this.func_111206_d("alvaren:" + ARMOR_NAMES[renderID]);
+    this.func_77655_b(ARMOR_NAMES[armorType]);
+    this.func_111206_d("alvaren:" + ARMOR_NAMES[armorType]);
     this.setNoRepair();
     this.func_77656_e(100);
   }
@@ -44,7 +44,7 @@ public class itemAUFArmor extends ItemArmor
   }
 
   @Override
-  public int func_82814_b(ItemStack p_82814_1_)
+  public int func_82814_b(ItemStack stack)
   {
     // Fixed value for every stack; the argument is ignored.
     return 16247203;
@@ -57,7 +57,7 @@ public class itemAUFArmor extends ItemArmor
     return super.getArmorModel(entityLiving, itemStack, armorSlot);
   }
 
-  public boolean func_82816_b_(ItemStack p_82816_1_)
+  public boolean func_82816_b_(ItemStack stack)
   {
     return true;
   }

@@ -39,19 +39,19 @@ public class itemBaseAdamantiumAxe extends ItemAxe
   {
 
     // A material match gives the tool material's speed; anything else gives the flat 2.0.
-    float ret1 = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
+    float materialSpeed = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
 
-    float ret2 = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
+    float blockSpeed = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
 
     // The larger of the two is used, so a match in either set is enough for full speed.
-    return ret1 > ret2 ? ret1 : ret2;
+    return materialSpeed > blockSpeed ? materialSpeed : blockSpeed;
   }
 
   /**
    * Returns false for every pair of stacks.
    */
   @Override
-  public boolean func_82789_a(ItemStack p_82789_1_, ItemStack p_82789_2_)
+  public boolean func_82789_a(ItemStack stack, ItemStack material)
   {
     return false;
   }

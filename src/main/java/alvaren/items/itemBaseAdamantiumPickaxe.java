@@ -34,18 +34,18 @@ public class itemBaseAdamantiumPickaxe extends ItemPickaxe
   @Override
   public float func_150893_a(ItemStack itemStack, Block block)
   {
-    float ret1 = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
+    float materialSpeed = materialEfficiency.contains(block.func_149688_o()) ? this.field_77864_a : 2.0f;
 
-    float ret2 = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
+    float blockSpeed = blocksEfficiency.contains(block) ? this.field_77864_a : 2.0f;
 
-    return ret1 > ret2 ? ret1 : ret2;
+    return materialSpeed > blockSpeed ? materialSpeed : blockSpeed;
   }
 
   /**
    * Returns false for every pair of stacks.
    */
   @Override
-  public boolean func_82789_a(ItemStack p_82789_1_, ItemStack p_82789_2_)
+  public boolean func_82789_a(ItemStack stack, ItemStack material)
   {
     return false;
   }

@@ -7,7 +7,7 @@ import net.minecraft.item.ItemSword;
 public class itemBaseAdamantiumSword extends ItemSword
 {
 
-  public int lavaLevel = 0;
+  public int lavaTicks = 0;
 
   public itemBaseAdamantiumSword(Item.ToolMaterial toolMaterial)
   {
@@ -30,7 +30,7 @@ public class itemBaseAdamantiumSword extends ItemSword
    * Returns false for every pair of stacks.
    */
   @Override
-  public boolean func_82789_a(ItemStack p_82789_1_, ItemStack p_82789_2_)
+  public boolean func_82789_a(ItemStack stack, ItemStack material)
   {
     return false;
   }

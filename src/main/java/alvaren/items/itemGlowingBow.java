@@ -45,22 +45,22 @@ public class itemGlowingBow extends ItemBow
     {
         if (usingItem != null && usingItem.func_77973_b() == LWItems.glowingBow)
         {
-            boolean isGlowingArrow = player.field_71071_by.func_146028_b(LWItems.glowingArrow);
+            boolean hasGlowingArrow = player.field_71071_by.func_146028_b(LWItems.glowingArrow);
             // Ticks since the draw began: 1 to 13 gives slot 1, 14 to 17 slot 2, 18 or more slot
             // 3. At 0 ticks or when not drawing, the standby icon is used.
             int ticksUsed = usingItem.func_77988_m() - useRemaining;
 
-            if (ticksUsed >= 18 && isGlowingArrow)
+            if (ticksUsed >= 18 && hasGlowingArrow)
                 return glowingIcons[3];
-            if (ticksUsed > 13 && isGlowingArrow)
+            if (ticksUsed > 13 && hasGlowingArrow)
                 return glowingIcons[2];
-            if (ticksUsed > 0 && isGlowingArrow)
+            if (ticksUsed > 0 && hasGlowingArrow)
                 return glowingIcons[1];
-            if (ticksUsed >= 18 && !isGlowingArrow)
+            if (ticksUsed >= 18 && !hasGlowingArrow)
                 return stoneIcons[3];
-            if (ticksUsed > 13 && !isGlowingArrow)
+            if (ticksUsed > 13 && !hasGlowingArrow)
                 return stoneIcons[2];
-            if (ticksUsed > 0 && !isGlowingArrow)
+            if (ticksUsed > 0 && !hasGlowingArrow)
                 return stoneIcons[1];
 
         }
@@ -70,7 +70,7 @@ public class itemGlowingBow extends ItemBow
     }
 
     @Override
-    public IIcon func_77617_a(int par1)
+    public IIcon func_77617_a(int damage)
     {
         return field_77791_bV;
     }
@@ -123,7 +123,7 @@ public class itemGlowingBow extends ItemBow
         bowDuration = event.charge;
 
         // Creative mode or Infinity enchantment
-        boolean creativeMode = player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, stack) > 0;
+        boolean infiniteArrows = player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, stack) > 0;
 
         float bowPower = (float) bowDuration / 20.0F;
         // Eases the charge. 10 ticks gives 0.5, then (0.25 + 1.0) / 3 ≈ 0.42, and 20 ticks gives
@@ -154,14 +154,14 @@ public class itemGlowingBow extends ItemBow
             entityArrow = new EntityStoneArrow(world, player, bowPower * 2.0F);
             consumeItem = LWItems.stoneArrow;
         }
-        else if (creativeMode || player.field_71071_by.func_146028_b(Items.field_151032_g))
+        else if (infiniteArrows || player.field_71071_by.func_146028_b(Items.field_151032_g))
         {
             hasArrows = true;
             entityArrow = new EntityArrow(world, player, bowPower * 2.0F);
             consumeItem = Items.field_151032_g;
         }
 
-        if (creativeMode || hasArrows)
+        if (infiniteArrows || hasArrows)
         {
             if (entityArrow != null)
             {
@@ -197,7 +197,7 @@ public class itemGlowingBow extends ItemBow
                 world.func_72956_a(player, "random.bow", 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + bowPower * 0.5F);
 
                 // In creative mode or with Infinity, no arrow is taken from the inventory.
-                if (creativeMode)
+                if (infiniteArrows)
                 {
                     entityArrow.field_70251_a = 2;
                 }
@@ -214,12 +214,12 @@ public class itemGlowingBow extends ItemBow
         }
     }
 
-    public int func_77626_a(ItemStack par1ItemStack)
+    public int func_77626_a(ItemStack stack)
     {
         return 72000;
     }
 
-    public EnumAction func_77661_b(ItemStack par1ItemStack)
+    public EnumAction func_77661_b(ItemStack stack)
     {
         return EnumAction.bow;
     }
