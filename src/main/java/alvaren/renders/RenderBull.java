@@ -9,11 +9,11 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Renderer for EntityLWBull. Every bull shares the one texture held in cowTextures.
+ * Renderer for EntityLWBull. Every bull shares the one texture held in bullTextures.
  */
 public class RenderBull extends RenderLiving
 {
-    private static final ResourceLocation cowTextures = Resources.MODEL_LWBULL;
+    private static final ResourceLocation bullTextures = Resources.MODEL_LWBULL;
 	private static final String __OBFID = "CL_00000984";
 
     public RenderBull(ModelBase p_i1257_1_, float p_i1257_2_)
@@ -23,7 +23,7 @@ public class RenderBull extends RenderLiving
 
     protected ResourceLocation getEntityTexture(EntityLWBull p_110897_1_)
     {
-        return cowTextures;
+        return bullTextures;
     }
 
     /**
