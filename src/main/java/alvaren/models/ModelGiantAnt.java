@@ -695,56 +695,56 @@ public class ModelGiantAnt extends ModelBase {
 		
 		//Normal Walking swing and yaw
 		float legAmp = -0.0F;
-		float divisorSpeed = 0.6662F;
-		float divisorProgress = 0.0F;
+		float swingRate = 0.6662F;
+		float swingPhase = 0.0F;
 
 		float progress = 0.3926991F;
 		// The four swing phases are 0, pi, pi/2 and 3pi/2 at twice the base frequency, so the legs
 		// step a quarter cycle apart.
-		float yaw = -(MathHelper
-				.func_76134_b(time * divisorSpeed * 2.0F + divisorProgress) * 0.40F)
+		float legSwing1 = -(MathHelper
+				.func_76134_b(time * swingRate * 2.0F + swingPhase) * 0.40F)
 				* walkSpeed;
-		float yawB = -(MathHelper.func_76134_b(time * divisorSpeed * 2.0F	+ (float) Math.PI) * 0.40F) * walkSpeed;
+		float legSwing2 = -(MathHelper.func_76134_b(time * swingRate * 2.0F	+ (float) Math.PI) * 0.40F) * walkSpeed;
 
-		float yawB2 = -(MathHelper.func_76134_b(time * divisorSpeed * 2.0F + 1.5707964F) * 0.40F) * walkSpeed;
-		float yaw2 = -(MathHelper.func_76134_b(time * divisorSpeed * 2.0F + 4.712389F) * 0.40F) * walkSpeed;
+		float legSwing3 = -(MathHelper.func_76134_b(time * swingRate * 2.0F + 1.5707964F) * 0.40F) * walkSpeed;
+		float legSwing4 = -(MathHelper.func_76134_b(time * swingRate * 2.0F + 4.712389F) * 0.40F) * walkSpeed;
 
 		// abs(sin) only ever pushes outward, twice per cycle. The first leg gets amplitude 0.8 and
 		// the others 0.4, each scaled by the capped walkSpeed.
-		float anim = Math.abs(MathHelper.func_76126_a(time * divisorSpeed + divisorProgress)
+		float legYaw1 = Math.abs(MathHelper.func_76126_a(time * swingRate + swingPhase)
 				* 0.8F) * walkSpeed;
-		float animB = Math.abs(MathHelper.func_76126_a(time * divisorSpeed
+		float legYaw2 = Math.abs(MathHelper.func_76126_a(time * swingRate
 				+ (float) Math.PI) * 0.4F) * walkSpeed;
-		float animB2 = Math.abs(MathHelper.func_76126_a(time * divisorSpeed + 1.5707964F) * 0.4F)
+		float legYaw3 = Math.abs(MathHelper.func_76126_a(time * swingRate + 1.5707964F) * 0.4F)
 				* walkSpeed;
 
-		float anim2 = Math.abs(MathHelper.func_76126_a(time * divisorSpeed
+		float legYaw4 = Math.abs(MathHelper.func_76126_a(time * swingRate
 				+ 4.712389F) * 0.4F)
 				* walkSpeed;
 
 		// Swing each leg forward and back
 		// Inverts values for symetrical movement
-		LegL1a.field_78795_f += yaw;
-		LegL2a.field_78795_f += -yaw;
+		LegL1a.field_78795_f += legSwing1;
+		LegL2a.field_78795_f += -legSwing1;
 
-		LegL3a.field_78795_f += -yawB;
+		LegL3a.field_78795_f += -legSwing2;
 
 		// right side
-		LegR1a.field_78795_f += yawB2;
-		LegR2a.field_78795_f += -yawB2;
-		LegR3a.field_78795_f += -yaw2;
+		LegR1a.field_78795_f += legSwing3;
+		LegR2a.field_78795_f += -legSwing3;
+		LegR3a.field_78795_f += -legSwing4;
 
 		// Send yaw out to the sides as the legs move
 		// left side
-		LegL1a.field_78796_g += anim;
-		LegL2a.field_78796_g += -anim;
-		LegL3a.field_78796_g += -animB;
+		LegL1a.field_78796_g += legYaw1;
+		LegL2a.field_78796_g += -legYaw1;
+		LegL3a.field_78796_g += -legYaw2;
 
 		
 		// right side
-		LegR1a.field_78796_g += -animB2;
-		LegR2a.field_78796_g += animB2;
-		LegR3a.field_78796_g += anim2;
+		LegR1a.field_78796_g += -legYaw3;
+		LegR2a.field_78796_g += legYaw3;
+		LegR3a.field_78796_g += legYaw4;
 		
 	}
 }
