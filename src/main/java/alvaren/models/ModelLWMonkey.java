@@ -258,7 +258,7 @@ extends ModelBase
     this.neck.field_78809_i = true;
     setRotation(this.neck, 0.0F, 0.0F, 0.0F);
     
-    // The links below form the tree that line 294 draws. A joint's rotation carries to every part
+    // The links below form the tree that func_78088_a draws. A joint's rotation carries to every part
     // under it, so body motion moves all limbs, the neck and the tail.
     this.pBase.func_78792_a(this.pTronco);
     this.pTronco.func_78792_a(this.Tronco);
@@ -342,7 +342,7 @@ extends ModelBase
     
     // Walk cycle swings, each a quarter period apart
     float swingPhase0 = -(MathHelper.func_76134_b(time * 0.6662F * 2.0F + 0.0F) * 0.4F) * walkSpeed;
-    // cos(x + π) = -cos x, so this is always -swingPhase0; likewise line 320 is always
+    // cos(x + π) = -cos x, so this is always -swingPhase0; likewise swingPhaseThreeHalfPi is always
     // -swingPhaseHalfPi. All four swings stay within ±0.4 * walkSpeed rad, advancing 1.3324 rad
     // per unit of time.
     float swingPhasePi = -(MathHelper.func_76134_b(time * 0.6662F * 2.0F + 3.1415927F) * 0.4F) * walkSpeed;
@@ -377,9 +377,9 @@ extends ModelBase
     {
       // Integer division makes this -1, 0 or 1 radian. pTail y lies within ±0.125, so times 100 it
       // truncates to -12..12, and only |cos| ≥ 0.96 reaches ±12 and gives ±1. This must follow
-      // line 314, which sets pTail y for this frame.
+      // the tail reset above, which sets pTail y for this frame.
       this.pNeck.field_78808_h = ((int)(this.pTail.field_78796_g * 100.0F) / 12);
-      // This overwrites the pitch set at line 309, so while sitting the head follows the tail
+      // This overwrites the pitch set from rotationPitch above, so while sitting the head follows the tail
       // sway, not the look direction.
       this.pNeck.field_78795_f = (this.pTail.field_78796_g * 2.0F);
       this.pTronco.field_78797_d = 10.0F;
