@@ -10,7 +10,7 @@ import net.minecraft.util.MathHelper;
 public class ModelLWMonkey
 extends ModelBase
 {
-  private final float dtr = 57.295776F;
+  private final float degreesPerRadian = 57.295776F;
   ModelRenderer pBase;
   ModelRenderer Tronco;
   ModelRenderer Head;
