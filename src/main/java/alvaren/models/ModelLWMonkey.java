@@ -331,8 +331,8 @@ extends ModelBase
     
     // Head angles arrive in degrees and are divided by 180/π to give radians; for example, 90 /
     // 57.295776 ≈ 1.571.
-    this.pNeck.field_78795_f = (rotationPitch / 57.295776F);
-    this.pNeck.field_78796_g = (rotationYaw / 57.295776F);
+    this.pNeck.field_78795_f = (rotationPitch / this.degreesPerRadian);
+    this.pNeck.field_78796_g = (rotationYaw / this.degreesPerRadian);
     // Both tail angles are reset before the += and -= below. Without the reset, the sway would
     // pile up frame after frame instead of staying within ±0.125 rad of these bases.
     this.pTail.field_78808_h = 0.43633235F;
