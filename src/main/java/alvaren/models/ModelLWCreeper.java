@@ -11,7 +11,7 @@ import net.minecraft.util.MathHelper;
  */
 public class ModelLWCreeper extends ModelBase {
   public ModelRenderer head;
-  public ModelRenderer field_78133_b;
+  public ModelRenderer headOverlay;
   public ModelRenderer body;
   public ModelRenderer leg1;
   public ModelRenderer leg2;
@@ -33,9 +33,9 @@ public class ModelLWCreeper extends ModelBase {
     // size inflates every box equally. The no-argument constructor passes 0.
     head.func_78790_a(-4.0F, -8.0F, -4.0F, 8, 8, 8, size);
     head.func_78793_a(0.0F, yOffset, 0.0F);
-    field_78133_b = new ModelRenderer(this, 32, 0);
-    field_78133_b.func_78790_a(-4.0F, -8.0F, -4.0F, 8, 8, 8, size + 0.5F);
-    field_78133_b.func_78793_a(0.0F, yOffset, 0.0F);
+    headOverlay = new ModelRenderer(this, 32, 0);
+    headOverlay.func_78790_a(-4.0F, -8.0F, -4.0F, 8, 8, 8, size + 0.5F);
+    headOverlay.func_78793_a(0.0F, yOffset, 0.0F);
     body = new ModelRenderer(this, 16, 16);
     body.func_78790_a(-4.0F, 0.0F, -2.0F, 8, 12, 4, size);
     body.func_78793_a(0.0F, yOffset, 0.0F);
