@@ -163,7 +163,7 @@ public class ModelLWGremlin extends ModelBase
 		this.animateModel(time, walkSpeed, tail, rotationYaw, rotationPitch, scale, entity);
 	}
 	
-	private void animateModel(float time, float angul, float mov, float yaw, float pitch, float scale, Entity entity)
+	private void animateModel(float time, float walkSpeed, float tail, float yaw, float pitch, float scale, Entity entity)
 	{
 		EntityLWGremlin gremlin = (EntityLWGremlin)entity;
 		
@@ -178,12 +178,12 @@ public class ModelLWGremlin extends ModelBase
 		
 		//Body
 		//Walk
-		Body.field_78795_f = -MathHelper.func_76134_b(time * 0.6662F) * 0.4F * angul;
-		Body.field_78808_h = MathHelper.func_76134_b(time * 0.6662F) * 0.2F * angul;
-		Body.field_78796_g = MathHelper.func_76134_b(time * 0.6662F) * 0.2F * angul;
+		Body.field_78795_f = -MathHelper.func_76134_b(time * 0.6662F) * 0.4F * walkSpeed;
+		Body.field_78808_h = MathHelper.func_76134_b(time * 0.6662F) * 0.2F * walkSpeed;
+		Body.field_78796_g = MathHelper.func_76134_b(time * 0.6662F) * 0.2F * walkSpeed;
 		//Feet
-		PeDir.field_78795_f = (MathHelper.func_76134_b(time * 0.6662F) * 0.8F * angul);
-		PeEsq.field_78795_f = (-MathHelper.func_76134_b(time * 0.6662F) * 0.8F * angul);
+		PeDir.field_78795_f = (MathHelper.func_76134_b(time * 0.6662F) * 0.8F * walkSpeed);
+		PeEsq.field_78795_f = (-MathHelper.func_76134_b(time * 0.6662F) * 0.8F * walkSpeed);
 		
 		//Arms
 		if(gremlin.isWaiting())
@@ -197,8 +197,8 @@ public class ModelLWGremlin extends ModelBase
 			MaoEsq.field_78808_h = -1.3962635F;
 		}
 		//Breathing
-		MaoDir.field_78808_h += MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F;
-		MaoEsq.field_78808_h -= MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F;
+		MaoDir.field_78808_h += MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
+		MaoEsq.field_78808_h -= MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
 		
 		//Ears
 		float odZ = 0.0F;
@@ -242,10 +242,10 @@ public class ModelLWGremlin extends ModelBase
 		
 		// Z and Y of both ears are assigned here in every branch, from the od/oe values picked
 		// above.
-		Orelha_dir.field_78808_h = odZ - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F;
-		Orelha_esq.field_78808_h = oeZ + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F;
+		Orelha_dir.field_78808_h = odZ - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
+		Orelha_esq.field_78808_h = oeZ + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
 		
-		Orelha_dir.field_78796_g = (odY - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F);
-		Orelha_esq.field_78796_g = (oeY + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F);
+		Orelha_dir.field_78796_g = (odY - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F);
+		Orelha_esq.field_78796_g = (oeY + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F);
 	}
 }
