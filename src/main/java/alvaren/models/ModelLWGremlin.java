@@ -201,24 +201,24 @@ public class ModelLWGremlin extends ModelBase
 		MaoEsq.field_78808_h -= MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
 		
 		//Ears
-		float odZ = 0.0F;
-		float odY = 0.0F;
-		float oeZ = 0.0F;
-		float oeY = 0.0F;
+		float rightEarZ = 0.0F;
+		float rightEarY = 0.0F;
+		float leftEarZ = 0.0F;
+		float leftEarY = 0.0F;
 		if (((EntityLWGremlin) entity).isAngry())
 		{
             //Ears up and back
-			odZ = 1.3962635F;
-			oeZ = -1.3962635F;
-			odY = 0.2617994F;
-			oeY = -0.2617994F;
+			rightEarZ = 1.3962635F;
+			leftEarZ = -1.3962635F;
+			rightEarY = 0.2617994F;
+			leftEarY = -0.2617994F;
 			Orelha_esq.field_78795_f = 1.3962635F;
 			Orelha_dir.field_78795_f = 1.3962635F;
 		} else {
 			if (((EntityLWGremlin)entity).isWaiting())
 			{
-				odZ = -0.044209708F;
-				oeZ = 0.044209708F;
+				rightEarZ = -0.044209708F;
+				leftEarZ = 0.044209708F;
 			} else {
 				Orelha_esq.field_78795_f = 0.0F;
 				Orelha_dir.field_78795_f = 0.0F;
@@ -226,26 +226,26 @@ public class ModelLWGremlin extends ModelBase
 				if (gremlin.isWaiting() == true)
 				{
 					//Ears down
-					odZ = 0.43633235F;
-					oeZ = -0.43633235F;
-					odY = -0.17453294F;
-					oeY = 0.17453294F;
+					rightEarZ = 0.43633235F;
+					leftEarZ = -0.43633235F;
+					rightEarY = -0.17453294F;
+					leftEarY = 0.17453294F;
 				} else {
 					//Ears outstanding
-					odZ = 0.43633235F;
-					oeZ = -0.43633235F;
-					odY = -0.17453294F;
-					oeY = 0.17453294F;
+					rightEarZ = 0.43633235F;
+					leftEarZ = -0.43633235F;
+					rightEarY = -0.17453294F;
+					leftEarY = 0.17453294F;
 				}
 			}
 		}
 		
-		// Z and Y of both ears are assigned here in every branch, from the od/oe values picked
+		// Z and Y of both ears are assigned here in every branch, from the ear values picked
 		// above.
-		Orelha_dir.field_78808_h = odZ - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
-		Orelha_esq.field_78808_h = oeZ + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
+		Orelha_dir.field_78808_h = rightEarZ - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
+		Orelha_esq.field_78808_h = leftEarZ + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
 		
-		Orelha_dir.field_78796_g = (odY - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F);
-		Orelha_esq.field_78796_g = (oeY + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F);
+		Orelha_dir.field_78796_g = (rightEarY - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F);
+		Orelha_esq.field_78796_g = (leftEarY + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F);
 	}
 }
