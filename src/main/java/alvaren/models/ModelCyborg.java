@@ -64,7 +64,7 @@ public class ModelCyborg extends ModelBiped
 		
 		// With no battery, the swing inputs are zeroed and the head angles come from the cyborg's
 		// turning-off yaw and pitch, so the pose holds still.
-		if(((EntityCyborg) entity).getBatteryPower() == 0){
+		if(cyborg.getBatteryPower() == 0){
 			time = 0.0F;
 			walkSpeed = 0.0F;
 			tail = 0.0F;

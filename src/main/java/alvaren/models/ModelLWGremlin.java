@@ -167,7 +167,7 @@ public class ModelLWGremlin extends ModelBase
 	{
 		EntityLWGremlin gremlin = (EntityLWGremlin)entity;
 		
-		if (((EntityLWGremlin) entity).isAngry())
+		if (gremlin.isAngry())
 		{
 			setRotation(Orelha_esq, 80.0F, -15.0F, -80.0F);
 			setRotation(Orelha_dir, 80.0F, 15.0F, 80.0F);
@@ -205,7 +205,7 @@ public class ModelLWGremlin extends ModelBase
 		float rightEarY = 0.0F;
 		float leftEarZ = 0.0F;
 		float leftEarY = 0.0F;
-		if (((EntityLWGremlin) entity).isAngry())
+		if (gremlin.isAngry())
 		{
             //Ears up and back
 			rightEarZ = 1.3962635F;
@@ -215,7 +215,7 @@ public class ModelLWGremlin extends ModelBase
 			Orelha_esq.field_78795_f = 1.3962635F;
 			Orelha_dir.field_78795_f = 1.3962635F;
 		} else {
-			if (((EntityLWGremlin)entity).isWaiting())
+			if (gremlin.isWaiting())
 			{
 				rightEarZ = -0.044209708F;
 				leftEarZ = 0.044209708F;
