@@ -694,11 +694,9 @@ public class ModelGiantAnt extends ModelBase {
 		}
 		
 		//Normal Walking swing and yaw
-		float legAmp = -0.0F;
 		float swingRate = 0.6662F;
 		float swingPhase = 0.0F;
 
-		float progress = 0.3926991F;
 		// The four swing phases are 0, pi, pi/2 and 3pi/2 at twice the base frequency, so the legs
 		// step a quarter cycle apart.
 		float legSwing1 = -(MathHelper

@@ -645,9 +645,6 @@ public class ModelSpiderMother extends ModelBase
         this.R4d.field_78796_g = 0;
         this.R4d.field_78808_h = -0.43633235F;
 	    
-	    float zero = -0.0F;
-	    float angle = 0.3926991F;
-	    
 	    // The four swing waves run at twice the yaw frequency and are offset by a quarter cycle
 	    // each (0, π, π/2, 3π/2). Their value always lies within ±0.4 × walkSpeed.
 	    float legSwing1 = -(MathHelper.func_76134_b(time * 0.6662F * 2.0F + 0.0F) * 0.4F) * walkSpeed;
