@@ -22,8 +22,7 @@ public class RenderLWBoogey extends RenderLiving
     {
     	// The texture comes from each entity, so boogeys can differ. Any entity that is not an
     	// EntityLWBoogey throws ClassCastException.
-    	EntityLWBoogey entityBoogey = (EntityLWBoogey)p_110775_1_;
-        return entityBoogey.getTexture();
+        return ((EntityLWBoogey)p_110775_1_).getTexture();
     }
 
     protected void func_77041_b(EntityLivingBase p_77041_1_, float p_77041_2_)

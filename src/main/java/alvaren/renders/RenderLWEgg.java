@@ -53,9 +53,7 @@ public class RenderLWEgg extends RenderLiving
 	protected int func_77032_a(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)
     {
         // Returns -1 whatever the pass number.
-        int result = -1;
-
-        return result;
+        return -1;
     }
     
     protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)

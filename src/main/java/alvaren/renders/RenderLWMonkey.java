@@ -42,9 +42,7 @@ public class RenderLWMonkey extends RenderLiving
     protected int func_77032_a(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)
     {
         // Always returns -1, whatever the pass.
-        int result = -1;
-
-        return result;
+        return -1;
     }
     
     /**
@@ -62,9 +60,7 @@ public class RenderLWMonkey extends RenderLiving
 
     protected float func_77037_a(EntityLivingBase p_77037_1_)
     {
-        final float f1 = super.func_77037_a(p_77037_1_);
-        
-        return f1;
+        return super.func_77037_a(p_77037_1_);
     }
 
     protected int setEyeBrightness(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)

@@ -31,8 +31,7 @@ public class RenderPlayerDecoy extends RenderLiving
     protected float func_77037_a(EntityLivingBase p_77037_1_)
     {
     	// Returns 0 for every entity in place of the inherited value.
-    	float f1 = 0;
-    	return f1;
+    	return 0;
     }
     
 }
