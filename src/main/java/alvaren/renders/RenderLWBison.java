@@ -34,8 +34,8 @@ public class RenderLWBison extends RenderLiving
     protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
     {
         // A factor of 1.0 leaves the model at its own size on every axis.
-        float f1 = 1.0F;
-        GL11.glScalef(f1, f1, f1);
+        float scale = 1.0F;
+        GL11.glScalef(scale, scale, scale);
     }
 
 }

@@ -38,8 +38,8 @@ public class RenderLWBoogey extends RenderLiving
 
     protected void setSize(float p_77041_2_)
     {
-        float f1 = 1.0F;
-        GL11.glScalef(f1, f1, f1);
+        float scale = 1.0F;
+        GL11.glScalef(scale, scale, scale);
     }
 
 }

@@ -36,8 +36,8 @@ public class RenderLWMonkey extends RenderLiving
     {
         // The scale shrinks as size grows. Size 0 gives 0.8, and size 2 gives 0.8 - 0.25 = 0.55.
         // It reaches 0 at size 6.4 and turns negative past that.
-        float f1 = 0.8F - (((EntityLWMonkey) p_77041_1_).getSize()/8.0F);
-        GL11.glScalef(f1, f1, f1);
+        float scale = 0.8F - (((EntityLWMonkey) p_77041_1_).getSize()/8.0F);
+        GL11.glScalef(scale, scale, scale);
     }
     protected int func_77032_a(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)
     {
@@ -73,7 +73,7 @@ public class RenderLWMonkey extends RenderLiving
         else
         {
         	this.func_110776_a(Resources.MODEL_MONKEY);
-            float f1 = 1.0F;
+            float alpha = 1.0F;
             GL11.glEnable(GL11.GL_BLEND);
             // Additive blending adds the texture's colour onto what is already drawn.
             GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
@@ -95,7 +95,7 @@ public class RenderLWMonkey extends RenderLiving
             int k = c0 / 65536;
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)j / 1.0F, (float)k / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            GL11.glColor4f(1.0F, 1.0F, 1.0F, f1);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
             return 1;
         }
     }

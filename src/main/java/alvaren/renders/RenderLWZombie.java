@@ -35,8 +35,8 @@ public class RenderLWZombie extends RenderLiving
     protected void setSize(float p_77041_2_)
     {
         // A factor of 1.0 keeps the model at its own size.
-        float f1 = 1.0F;
-        GL11.glScalef(f1, f1, f1);
+        float scale = 1.0F;
+        GL11.glScalef(scale, scale, scale);
     }
 
 }
