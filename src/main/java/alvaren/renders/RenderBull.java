@@ -21,7 +21,7 @@ public class RenderBull extends RenderLiving
         super(p_i1257_1_, p_i1257_2_);
     }
 
-    protected ResourceLocation getEntityTexture(EntityLWBull p_110897_1_)
+    protected ResourceLocation getEntityTexture(EntityLWBull bull)
     {
         return bullTextures;
     }

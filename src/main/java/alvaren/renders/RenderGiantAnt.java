@@ -38,11 +38,11 @@ public class RenderGiantAnt extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
+    protected void setSize(EntityLivingBase entity, float partialTicks)
     {
         // Uniform scale by the ant's size: 1 for the giant ant, 0.2 for the mini ant and 1.6 for
         // the queen.
-        float size = ((EntityAntBase)p_77041_1_).getSize();
+        float size = ((EntityAntBase)entity).getSize();
         GL11.glScalef(size, size, size);
     }
 

@@ -31,7 +31,7 @@ public class RenderLWBat extends RenderLiving
         this.renderedBatSize = ((ModelLWBat)this.field_77045_g).getBatSize();
     }
 
-    public void doRender(EntityLWBats entity, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_)
+    public void doRender(EntityLWBats entity, double x, double y, double z, float yaw, float partialTicks)
     {
         int k = ((ModelLWBat)this.field_77045_g).getBatSize();
 
@@ -44,33 +44,33 @@ public class RenderLWBat extends RenderLiving
         }
         // This calls super, not this, so rendering does not loop back into this class's
         // func_76986_a overloads.
-        super.func_76986_a(entity, p_76986_2_, p_76986_4_, p_76986_6_, p_76986_8_, p_76986_9_);
+        super.func_76986_a(entity, x, y, z, yaw, partialTicks);
     }
 
-    protected ResourceLocation getEntityTexture(EntityLWBats p_110910_1_)
+    protected ResourceLocation getEntityTexture(EntityLWBats bat)
     {
         return Resources.MODEL_LWBAT;
     }
 
-    protected void preRenderCallback(EntityLWBats p_77041_1_, float p_77041_2_)
+    protected void preRenderCallback(EntityLWBats bat, float partialTicks)
     {
         // Uniform scale, so a part one block long in the model draws at 0.35 blocks.
         GL11.glScalef(0.35F, 0.35F, 0.35F);
     }
 
-    protected void renderLivingAt(EntityLWBats p_77039_1_, double p_77039_2_, double p_77039_4_, double p_77039_6_)
+    protected void renderLivingAt(EntityLWBats bat, double x, double y, double z)
     {
         // This must call super, because this.func_77039_a forwards straight back here and would
         // recurse without end.
-        super.func_77039_a(p_77039_1_, p_77039_2_, p_77039_4_, p_77039_6_);
+        super.func_77039_a(bat, x, y, z);
     }
 
-    protected void rotateCorpse(EntityLWBats p_77043_1_, float p_77043_2_, float p_77043_3_, float p_77043_4_)
+    protected void rotateCorpse(EntityLWBats bat, float age, float bodyYaw, float partialTicks)
     {
         // Vertical bob of func_76134_b(arg * 0.3) * 0.1. It is applied before super so the
         // inherited rotations happen in the shifted frame.
-        GL11.glTranslatef(0.0F, MathHelper.func_76134_b(p_77043_2_ * 0.3F) * 0.1F, 0.0F);
-        super.func_77043_a(p_77043_1_, p_77043_2_, p_77043_3_, p_77043_4_);
+        GL11.glTranslatef(0.0F, MathHelper.func_76134_b(age * 0.3F) * 0.1F, 0.0F);
+        super.func_77043_a(bat, age, bodyYaw, partialTicks);
     }
 
     /**

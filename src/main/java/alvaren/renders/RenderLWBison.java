@@ -31,7 +31,7 @@ public class RenderLWBison extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
+    protected void setSize(EntityLivingBase entity, float partialTicks)
     {
         // A factor of 1.0 leaves the model at its own size on every axis.
         float scale = 1.0F;

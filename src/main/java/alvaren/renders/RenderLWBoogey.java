@@ -36,7 +36,7 @@ public class RenderLWBoogey extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(float p_77041_2_)
+    protected void setSize(float partialTicks)
     {
         float scale = 1.0F;
         GL11.glScalef(scale, scale, scale);

@@ -60,9 +60,9 @@ public class RenderLWCreeper extends RenderLiving
     /**
      * The swell entity's flash intensity between ticks, kept within 0 and 1.
      */
-    private float getFlash(EntityLivingBase p_77041_1_, float p_77041_2_)
+    private float getFlash(EntityLivingBase entity, float partialTicks)
     {
-        float flash = ((IEntitySwell)p_77041_1_).getCreeperFlashIntensity(p_77041_2_);
+        float flash = ((IEntitySwell)entity).getCreeperFlashIntensity(partialTicks);
         return flash < 0.0F ? 0.0F : (flash > 1.0F ? 1.0F : flash);
     }
 

@@ -56,11 +56,11 @@ public class RenderLWEgg extends RenderLiving
         return -1;
     }
     
-    protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
+    protected void setSize(EntityLivingBase entity, float partialTicks)
     {
     	// Uniform scale by the egg's size: 0.5 draws each axis at half length, and 0 collapses the
     	// model.
-    	float size = ((EntityEggBase)p_77041_1_).getSize();
+    	float size = ((EntityEggBase)entity).getSize();
         GL11.glScalef( size, size, size);
         
     }

@@ -32,11 +32,11 @@ public class RenderLWMonkey extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
+    protected void setSize(EntityLivingBase entity, float partialTicks)
     {
         // The scale shrinks as size grows. Size 0 gives 0.8, and size 2 gives 0.8 - 0.25 = 0.55.
         // It reaches 0 at size 6.4 and turns negative past that.
-        float scale = 0.8F - (((EntityLWMonkey) p_77041_1_).getSize()/8.0F);
+        float scale = 0.8F - (((EntityLWMonkey) entity).getSize()/8.0F);
         GL11.glScalef(scale, scale, scale);
     }
     protected int func_77032_a(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)
@@ -63,10 +63,10 @@ public class RenderLWMonkey extends RenderLiving
         return super.func_77037_a(p_77037_1_);
     }
 
-    protected int setEyeBrightness(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)
+    protected int setEyeBrightness(EntityLivingBase entity, int pass, float partialTicks)
     {
         // Only pass 0 draws; any other pass returns -1 and changes no GL state.
-        if (p_77032_2_ != 0)
+        if (pass != 0)
         {
             return -1;
         }
@@ -79,7 +79,7 @@ public class RenderLWMonkey extends RenderLiving
             GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 
             // Depth writes are off while func_82150_aj is true for the entity, and on otherwise.
-            if (p_77032_1_.func_82150_aj())
+            if (entity.func_82150_aj())
             {
                 GL11.glDepthMask(false);
             }

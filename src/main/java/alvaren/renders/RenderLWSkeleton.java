@@ -26,7 +26,7 @@ public class RenderLWSkeleton extends RenderBiped
         super(new ModelLWSkeleton(0.50F), p_i1263_2_ );
     }
 
-    protected void preRenderCallback(EntityLWSkeleton p_82422_1_, float p_82422_2_)
+    protected void preRenderCallback(EntityLWSkeleton skeleton, float partialTicks)
     {
     }
 

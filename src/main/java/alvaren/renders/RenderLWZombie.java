@@ -32,7 +32,7 @@ public class RenderLWZombie extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(float p_77041_2_)
+    protected void setSize(float partialTicks)
     {
         // A factor of 1.0 keeps the model at its own size.
         float scale = 1.0F;

@@ -38,10 +38,10 @@ public class RenderSpiderMother extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
+    protected void setSize(EntityLivingBase entity, float partialTicks)
     {
         // Uniform scale by the spider's size: 1 for the mother, 0.2 for the mini spider.
-        float size = ((EntitySpiderBase)p_77041_1_).getSize();
+        float size = ((EntitySpiderBase)entity).getSize();
         GL11.glScalef(size, size, size);
     }
 
