@@ -33,13 +33,13 @@ public class RenderLWBat extends RenderLiving
 
     public void doRender(EntityLWBats entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        int k = ((ModelLWBat)this.field_77045_g).getBatSize();
+        int modelBatSize = ((ModelLWBat)this.field_77045_g).getBatSize();
 
         // A changed size is cached, and the model is swapped for a fresh ModelLWBat before
         // drawing.
-        if (k != this.renderedBatSize)
+        if (modelBatSize != this.renderedBatSize)
         {
-            this.renderedBatSize = k;
+            this.renderedBatSize = modelBatSize;
             this.field_77045_g = new ModelLWBat();
         }
         // This calls super, not this, so rendering does not loop back into this class's
