@@ -36,8 +36,8 @@ public class ModelLWBoogey extends ModelBiped {
 
     // With swing progress p from 0 to 1, sin(p*pi) peaks at p 0.5. The eased form peaks earlier,
     // at p about 0.29.
-    float abmSwingSin = MathHelper.func_76126_a(field_78095_p * (float)Math.PI);
-    float abmSwingEaseSin =
+    float swingSin = MathHelper.func_76126_a(field_78095_p * (float)Math.PI);
+    float swingEase =
         MathHelper.func_76126_a((1.0F - (1.0F - field_78095_p) * (1.0F - field_78095_p)) * (float)Math.PI);
 
     // These plain assignments overwrite the arm angles from super, so the super call must come
@@ -45,8 +45,8 @@ public class ModelLWBoogey extends ModelBiped {
     field_78112_f.field_78808_h = -0.5F;
     field_78113_g.field_78808_h = 0.5F;
 
-    field_78112_f.field_78796_g = -(0.1F - abmSwingSin * 0.6F);
-    field_78113_g.field_78796_g = 0.1F - abmSwingSin * 0.6F;
+    field_78112_f.field_78796_g = -(0.1F - swingSin * 0.6F);
+    field_78113_g.field_78796_g = 0.1F - swingSin * 0.6F;
 
     // -(pi/2 + 0.5), about -118.6 degrees.
     field_78112_f.field_78795_f = -2.0707965F;
@@ -56,8 +56,8 @@ public class ModelLWBoogey extends ModelBiped {
     field_78112_f.field_78795_f += MathHelper.func_76134_b(tail * 0.2F);
     field_78113_g.field_78795_f -= MathHelper.func_76134_b(tail * 0.2F);
 
-    field_78112_f.field_78795_f -= abmSwingSin * 1.2F - abmSwingEaseSin * 0.4F;
-    field_78113_g.field_78795_f -= abmSwingSin * 1.2F - abmSwingEaseSin * 0.4F;
+    field_78112_f.field_78795_f -= swingSin * 1.2F - swingEase * 0.4F;
+    field_78113_g.field_78795_f -= swingSin * 1.2F - swingEase * 0.4F;
 
     field_78112_f.field_78808_h += MathHelper.func_76134_b(tail * 0.09F) * 0.05F + 0.05F;
     field_78113_g.field_78808_h -= MathHelper.func_76134_b(tail * 0.09F) * 0.05F + 0.05F;
