@@ -24,9 +24,9 @@ public class ModelCyborg extends ModelBiped
 		this(scale, 64, 32);
 	}
 
-	public ModelCyborg(float scale, int texturewid, int texturehei)
+	public ModelCyborg(float scale, int textureWidth, int textureHeight)
 	{
-		super(scale, 0.0F, texturewid, texturehei);
+		super(scale, 0.0F, textureWidth, textureHeight);
 	}
 
 	@Override

@@ -21,10 +21,10 @@ public class ModelLWBoogey extends ModelBiped {
 
   }
 
-  public ModelLWBoogey(float scaleFactor, boolean alt) {
+  public ModelLWBoogey(float scaleFactor, boolean shortTexture) {
 
-    // alt selects a 64 by 32 texture instead of 64 by 64.
-    super(scaleFactor, 0.0F, 64, alt ? 32 : 64);
+    // shortTexture selects a 64 by 32 texture instead of 64 by 64.
+    super(scaleFactor, 0.0F, 64, shortTexture ? 32 : 64);
 
   }
 
