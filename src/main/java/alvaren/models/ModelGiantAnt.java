@@ -528,8 +528,7 @@ public class ModelGiantAnt extends ModelBase {
 	}
 	
 	/**
-	 * Base model animation function called prior to rotation methods. See super
-	 * method for more documentation.
+	 * Sets the rotation angles: super first, then animateModel poses every part.
 	 */
 	@Override
 	public void func_78087_a(float time, float walkSpeed, float tail,
