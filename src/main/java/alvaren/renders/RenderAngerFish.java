@@ -17,10 +17,10 @@ import org.lwjgl.opengl.GL11;
 public class RenderAngerFish extends RenderLiving
 {
 
-    public RenderAngerFish(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderAngerFish(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
-        this.func_77042_a(p_i1257_1_);
+        super(model, shadowSize);
+        this.func_77042_a(model);
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)

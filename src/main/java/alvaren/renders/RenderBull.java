@@ -16,9 +16,9 @@ public class RenderBull extends RenderLiving
     private static final ResourceLocation bullTextures = Resources.MODEL_LWBULL;
 	private static final String __OBFID = "CL_00000984";
 
-    public RenderBull(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderBull(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     protected ResourceLocation getEntityTexture(EntityLWBull bull)

@@ -18,9 +18,9 @@ public class RenderCyborg extends RenderBiped
 {
     private final ModelJetPack jetPack = new ModelJetPack();
 
-    public RenderCyborg(ModelBiped p_i1257_1_, float p_i1257_2_)
+    public RenderCyborg(ModelBiped model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)

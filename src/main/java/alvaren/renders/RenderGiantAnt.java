@@ -17,9 +17,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderGiantAnt extends RenderLiving
 {
 
-    public RenderGiantAnt(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderGiantAnt(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     /**

@@ -20,9 +20,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderLWEgg extends RenderLiving
 {
     
-    public RenderLWEgg(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWEgg(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     /**

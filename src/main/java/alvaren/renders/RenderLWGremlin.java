@@ -10,9 +10,9 @@ import net.minecraft.util.ResourceLocation;
 public class RenderLWGremlin extends RenderLiving
 {
 
-    public RenderLWGremlin(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWGremlin(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     /**

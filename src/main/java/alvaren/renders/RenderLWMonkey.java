@@ -16,9 +16,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderLWMonkey extends RenderLiving
 {
 
-    public RenderLWMonkey(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWMonkey(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)

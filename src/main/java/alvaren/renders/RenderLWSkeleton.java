@@ -19,11 +19,11 @@ public class RenderLWSkeleton extends RenderBiped
     private static final ResourceLocation witherSkeletonTextures = new ResourceLocation("textures/entity/skeleton/wither_skeleton.png");
 	private static final String __OBFID = "CL_00001023";
 
-    public RenderLWSkeleton(ModelBase p_i1263_1_, float p_i1263_2_)
+    public RenderLWSkeleton(ModelBase model, float shadowSize)
     {
         // The model argument is ignored. Every instance uses a new ModelLWSkeleton(0.50F), and
         // only the shadow size comes from the caller.
-        super(new ModelLWSkeleton(0.50F), p_i1263_2_ );
+        super(new ModelLWSkeleton(0.50F), shadowSize );
     }
 
     protected void preRenderCallback(EntityLWSkeleton skeleton, float partialTicks)

@@ -11,9 +11,9 @@ import net.minecraft.util.ResourceLocation;
 public class RenderLWTank extends RenderLiving
 {
 
-    public RenderLWTank(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWTank(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     /**

@@ -13,9 +13,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderLWZombie extends RenderLiving
 {
 
-    public RenderLWZombie(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWZombie(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)

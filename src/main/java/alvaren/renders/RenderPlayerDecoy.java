@@ -11,9 +11,9 @@ import net.minecraft.util.ResourceLocation;
 public class RenderPlayerDecoy extends RenderLiving
 {
 
-    public RenderPlayerDecoy(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderPlayerDecoy(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)

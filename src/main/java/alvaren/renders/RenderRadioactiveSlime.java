@@ -19,10 +19,10 @@ public class RenderRadioactiveSlime extends RenderLiving
 {
     private ModelBase outerModel;
 
-    public RenderRadioactiveSlime(ModelBase p_i1275_1_, ModelBase p_i1275_2_, float p_i1275_3_)
+    public RenderRadioactiveSlime(ModelBase model, ModelBase outerModel, float shadowSize)
     {
-        super(p_i1275_1_, p_i1275_3_);
-        this.outerModel = p_i1275_2_;
+        super(model, shadowSize);
+        this.outerModel = outerModel;
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)

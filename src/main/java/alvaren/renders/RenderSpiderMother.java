@@ -17,9 +17,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderSpiderMother extends RenderLiving
 {
 
-    public RenderSpiderMother(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderSpiderMother(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     /**

@@ -10,10 +10,10 @@ import net.minecraft.init.Items;
 public class RenderWebBall extends RenderSnowball
 {
 
-    public RenderWebBall(float p_i1254_1_)
+    public RenderWebBall(float shadowSize)
     {
         super(Items.field_151007_F);
-        this.field_76989_e = p_i1254_1_;
+        this.field_76989_e = shadowSize;
     }
 
 }
