@@ -13,7 +13,7 @@ import net.minecraft.util.MathHelper;
 @SideOnly(Side.CLIENT)
 public class ModelLWGremlin extends ModelBase
 {
-	ModelRenderer null_;
+	ModelRenderer root;
 	ModelRenderer Body;
 	ModelRenderer PeDir;
 	ModelRenderer PeEsq;
@@ -30,14 +30,14 @@ public class ModelLWGremlin extends ModelBase
 		this.field_78089_u = 48;
 		
 		//Root
-		this.null_ = new ModelRenderer(this, "null_}");
-		this.null_.func_78784_a(0, 0);
-		this.null_.func_78789_a(0.0F, 0.0F, 0.0F, 0, 0, 0);
-		this.null_.func_78793_a(0.0F, 0.0F, 0.0F);
-		this.null_.func_78787_b(48, 48);
-		this.null_.field_78809_i = true;
-		this.null_.field_78806_j = true;
-		this.setRotation(this.null_, 0.0F, 0.0F, 0.0F);
+		this.root = new ModelRenderer(this, "null_}");
+		this.root.func_78784_a(0, 0);
+		this.root.func_78789_a(0.0F, 0.0F, 0.0F, 0, 0, 0);
+		this.root.func_78793_a(0.0F, 0.0F, 0.0F);
+		this.root.func_78787_b(48, 48);
+		this.root.field_78809_i = true;
+		this.root.field_78806_j = true;
+		this.setRotation(this.root, 0.0F, 0.0F, 0.0F);
 		
 		this.Body = new ModelRenderer(this, "Body}");
 		this.Body.func_78784_a(0, 25);
@@ -117,7 +117,7 @@ public class ModelLWGremlin extends ModelBase
 		this.setRotation(this.Crista, 10.0F, 0.0F, 0.0F);
 		
 		//Append parts
-		null_.func_78792_a(Body);
+		root.func_78792_a(Body);
 		//Body
 		Body.func_78792_a(PeDir);
 		Body.func_78792_a(PeEsq);
@@ -133,7 +133,7 @@ public class ModelLWGremlin extends ModelBase
 	public void func_78088_a(Entity entity, float time, float walkSpeed, float tail, float rotationYaw, float rotationPitch, float scale)
 	{
 		super.func_78088_a(entity, time, walkSpeed, tail, rotationYaw, rotationPitch, scale);
-		// The pose is updated before null_ is drawn, so each frame shows the current state.
+		// The pose is updated before root is drawn, so each frame shows the current state.
 		func_78087_a(time, walkSpeed, tail, rotationYaw, rotationPitch, scale, entity);
 		
 		// The cast requires an EntityLWGremlin; any other entity throws ClassCastException, here
@@ -141,9 +141,9 @@ public class ModelLWGremlin extends ModelBase
 		// the constructor only holds until the first render.
 		Crista.field_78806_j = ((EntityLWGremlin) entity).isAngry();
 		
-		// Only null_ is rendered; every other part reaches the screen through the child chain
+		// Only root is rendered; every other part reaches the screen through the child chain
 		// built at the end of the constructor.
-		null_.func_78785_a(scale);
+		root.func_78785_a(scale);
 	}
 	
 	//Angles are given in degrees

@@ -8,7 +8,7 @@ import net.minecraft.entity.Entity;
 
 public class ModelPlayerDecoy extends ModelBase
 {
-	ModelRenderer null_;
+	ModelRenderer root;
 	ModelRenderer Base;
 	ModelRenderer Perna_esq;
 	ModelRenderer Corpo;
@@ -24,15 +24,15 @@ public class ModelPlayerDecoy extends ModelBase
 		field_78090_t = 64;
 		field_78089_u = 64;
 		
-		null_ = new ModelRenderer(this, "null_}");
-		null_.func_78784_a(0, 0);
-		// This is a zero-size box, so null_ only acts as the root of the part tree.
-		null_.func_78789_a(0F, 0F, 0F, 0, 0, 0);
-		null_.func_78793_a(0F, 0F, 0F);
-		null_.func_78787_b(64, 64);
-		null_.field_78809_i = true;
-		null_.field_78806_j = true;
-		setRotation(null_, 0F, 0F, 0F);
+		root = new ModelRenderer(this, "null_}");
+		root.func_78784_a(0, 0);
+		// This is a zero-size box, so root only acts as the top of the part tree.
+		root.func_78789_a(0F, 0F, 0F, 0, 0, 0);
+		root.func_78793_a(0F, 0F, 0F);
+		root.func_78787_b(64, 64);
+		root.field_78809_i = true;
+		root.field_78806_j = true;
+		setRotation(root, 0F, 0F, 0F);
 
 		Base = new ModelRenderer(this, "Base}");
 		Base.func_78784_a(16, 50);
@@ -106,9 +106,9 @@ public class ModelPlayerDecoy extends ModelBase
 		Mascara.field_78806_j = true;
 		setRotation(Mascara, 0F, 0F, 0F);
 		
-		// Only null_ is rendered directly. Every other part is drawn through this child chain, so
+		// Only root is rendered directly. Every other part is drawn through this child chain, so
 		// a part left off it never appears.
-		null_.func_78792_a(Base);
+		root.func_78792_a(Base);
 		Base.func_78792_a(Perna_esq);
 		// Corpo hangs under Perna_esq, so rotating Perna_esq in animateModel also moves Corpo,
 		// Perna_dir, both Braco parts, Cabecao and Mascara.
@@ -126,9 +126,9 @@ public class ModelPlayerDecoy extends ModelBase
 			float rotationYaw, float rotationPitch, float scale) 
 	{	
 		super.func_78088_a(entity, time, walkSpeed, tail, rotationYaw, rotationPitch, scale);
-	  	// Angles are updated before null_ is rendered, so this frame draws with them.
+	  	// Angles are updated before root is rendered, so this frame draws with them.
 	  	func_78087_a(time, walkSpeed, tail, rotationYaw, rotationPitch, scale, entity);
-	  	null_.func_78785_a(scale);
+	  	root.func_78785_a(scale);
 	 }
 	 
 	// Converts degrees to radians
