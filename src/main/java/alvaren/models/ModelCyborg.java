@@ -24,9 +24,9 @@ public class ModelCyborg extends ModelBiped
 		this(scale, 64, 32);
 	}
 
-	public ModelCyborg(float scale, int texturewid, int texturehei)
+	public ModelCyborg(float scale, int textureWidth, int textureHeight)
 	{
-		super(scale, 0.0F, texturewid, texturehei);
+		super(scale, 0.0F, textureWidth, textureHeight);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class ModelCyborg extends ModelBiped
 		
 		// With no battery, the swing inputs are zeroed and the head angles come from the cyborg's
 		// turning-off yaw and pitch, so the pose holds still.
-		if(((EntityCyborg) entity).getBatteryPower() == 0){
+		if(cyborg.getBatteryPower() == 0){
 			time = 0.0F;
 			walkSpeed = 0.0F;
 			tail = 0.0F;

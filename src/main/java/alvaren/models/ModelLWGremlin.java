@@ -13,7 +13,7 @@ import net.minecraft.util.MathHelper;
 @SideOnly(Side.CLIENT)
 public class ModelLWGremlin extends ModelBase
 {
-	ModelRenderer null_;
+	ModelRenderer root;
 	ModelRenderer Body;
 	ModelRenderer PeDir;
 	ModelRenderer PeEsq;
@@ -30,14 +30,14 @@ public class ModelLWGremlin extends ModelBase
 		this.field_78089_u = 48;
 		
 		//Root
-		this.null_ = new ModelRenderer(this, "null_}");
-		this.null_.func_78784_a(0, 0);
-		this.null_.func_78789_a(0.0F, 0.0F, 0.0F, 0, 0, 0);
-		this.null_.func_78793_a(0.0F, 0.0F, 0.0F);
-		this.null_.func_78787_b(48, 48);
-		this.null_.field_78809_i = true;
-		this.null_.field_78806_j = true;
-		this.setRotation(this.null_, 0.0F, 0.0F, 0.0F);
+		this.root = new ModelRenderer(this, "null_}");
+		this.root.func_78784_a(0, 0);
+		this.root.func_78789_a(0.0F, 0.0F, 0.0F, 0, 0, 0);
+		this.root.func_78793_a(0.0F, 0.0F, 0.0F);
+		this.root.func_78787_b(48, 48);
+		this.root.field_78809_i = true;
+		this.root.field_78806_j = true;
+		this.setRotation(this.root, 0.0F, 0.0F, 0.0F);
 		
 		this.Body = new ModelRenderer(this, "Body}");
 		this.Body.func_78784_a(0, 25);
@@ -117,7 +117,7 @@ public class ModelLWGremlin extends ModelBase
 		this.setRotation(this.Crista, 10.0F, 0.0F, 0.0F);
 		
 		//Append parts
-		null_.func_78792_a(Body);
+		root.func_78792_a(Body);
 		//Body
 		Body.func_78792_a(PeDir);
 		Body.func_78792_a(PeEsq);
@@ -133,7 +133,7 @@ public class ModelLWGremlin extends ModelBase
 	public void func_78088_a(Entity entity, float time, float walkSpeed, float tail, float rotationYaw, float rotationPitch, float scale)
 	{
 		super.func_78088_a(entity, time, walkSpeed, tail, rotationYaw, rotationPitch, scale);
-		// The pose is updated before null_ is drawn, so each frame shows the current state.
+		// The pose is updated before root is drawn, so each frame shows the current state.
 		func_78087_a(time, walkSpeed, tail, rotationYaw, rotationPitch, scale, entity);
 		
 		// The cast requires an EntityLWGremlin; any other entity throws ClassCastException, here
@@ -141,9 +141,9 @@ public class ModelLWGremlin extends ModelBase
 		// the constructor only holds until the first render.
 		Crista.field_78806_j = ((EntityLWGremlin) entity).isAngry();
 		
-		// Only null_ is rendered; every other part reaches the screen through the child chain
+		// Only root is rendered; every other part reaches the screen through the child chain
 		// built at the end of the constructor.
-		null_.func_78785_a(scale);
+		root.func_78785_a(scale);
 	}
 	
 	//Angles are given in degrees
@@ -163,11 +163,11 @@ public class ModelLWGremlin extends ModelBase
 		this.animateModel(time, walkSpeed, tail, rotationYaw, rotationPitch, scale, entity);
 	}
 	
-	private void animateModel(float time, float angul, float mov, float yaw, float pitch, float scale, Entity entity)
+	private void animateModel(float time, float walkSpeed, float tail, float yaw, float pitch, float scale, Entity entity)
 	{
 		EntityLWGremlin gremlin = (EntityLWGremlin)entity;
 		
-		if (((EntityLWGremlin) entity).isAngry())
+		if (gremlin.isAngry())
 		{
 			setRotation(Orelha_esq, 80.0F, -15.0F, -80.0F);
 			setRotation(Orelha_dir, 80.0F, 15.0F, 80.0F);
@@ -178,12 +178,12 @@ public class ModelLWGremlin extends ModelBase
 		
 		//Body
 		//Walk
-		Body.field_78795_f = -MathHelper.func_76134_b(time * 0.6662F) * 0.4F * angul;
-		Body.field_78808_h = MathHelper.func_76134_b(time * 0.6662F) * 0.2F * angul;
-		Body.field_78796_g = MathHelper.func_76134_b(time * 0.6662F) * 0.2F * angul;
+		Body.field_78795_f = -MathHelper.func_76134_b(time * 0.6662F) * 0.4F * walkSpeed;
+		Body.field_78808_h = MathHelper.func_76134_b(time * 0.6662F) * 0.2F * walkSpeed;
+		Body.field_78796_g = MathHelper.func_76134_b(time * 0.6662F) * 0.2F * walkSpeed;
 		//Feet
-		PeDir.field_78795_f = (MathHelper.func_76134_b(time * 0.6662F) * 0.8F * angul);
-		PeEsq.field_78795_f = (-MathHelper.func_76134_b(time * 0.6662F) * 0.8F * angul);
+		PeDir.field_78795_f = (MathHelper.func_76134_b(time * 0.6662F) * 0.8F * walkSpeed);
+		PeEsq.field_78795_f = (-MathHelper.func_76134_b(time * 0.6662F) * 0.8F * walkSpeed);
 		
 		//Arms
 		if(gremlin.isWaiting())
@@ -197,28 +197,28 @@ public class ModelLWGremlin extends ModelBase
 			MaoEsq.field_78808_h = -1.3962635F;
 		}
 		//Breathing
-		MaoDir.field_78808_h += MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F;
-		MaoEsq.field_78808_h -= MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F;
+		MaoDir.field_78808_h += MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
+		MaoEsq.field_78808_h -= MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
 		
 		//Ears
-		float odZ = 0.0F;
-		float odY = 0.0F;
-		float oeZ = 0.0F;
-		float oeY = 0.0F;
-		if (((EntityLWGremlin) entity).isAngry())
+		float rightEarZ = 0.0F;
+		float rightEarY = 0.0F;
+		float leftEarZ = 0.0F;
+		float leftEarY = 0.0F;
+		if (gremlin.isAngry())
 		{
             //Ears up and back
-			odZ = 1.3962635F;
-			oeZ = -1.3962635F;
-			odY = 0.2617994F;
-			oeY = -0.2617994F;
+			rightEarZ = 1.3962635F;
+			leftEarZ = -1.3962635F;
+			rightEarY = 0.2617994F;
+			leftEarY = -0.2617994F;
 			Orelha_esq.field_78795_f = 1.3962635F;
 			Orelha_dir.field_78795_f = 1.3962635F;
 		} else {
-			if (((EntityLWGremlin)entity).isWaiting())
+			if (gremlin.isWaiting())
 			{
-				odZ = -0.044209708F;
-				oeZ = 0.044209708F;
+				rightEarZ = -0.044209708F;
+				leftEarZ = 0.044209708F;
 			} else {
 				Orelha_esq.field_78795_f = 0.0F;
 				Orelha_dir.field_78795_f = 0.0F;
@@ -226,26 +226,26 @@ public class ModelLWGremlin extends ModelBase
 				if (gremlin.isWaiting() == true)
 				{
 					//Ears down
-					odZ = 0.43633235F;
-					oeZ = -0.43633235F;
-					odY = -0.17453294F;
-					oeY = 0.17453294F;
+					rightEarZ = 0.43633235F;
+					leftEarZ = -0.43633235F;
+					rightEarY = -0.17453294F;
+					leftEarY = 0.17453294F;
 				} else {
 					//Ears outstanding
-					odZ = 0.43633235F;
-					oeZ = -0.43633235F;
-					odY = -0.17453294F;
-					oeY = 0.17453294F;
+					rightEarZ = 0.43633235F;
+					leftEarZ = -0.43633235F;
+					rightEarY = -0.17453294F;
+					leftEarY = 0.17453294F;
 				}
 			}
 		}
 		
-		// Z and Y of both ears are assigned here in every branch, from the od/oe values picked
+		// Z and Y of both ears are assigned here in every branch, from the ear values picked
 		// above.
-		Orelha_dir.field_78808_h = odZ - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F;
-		Orelha_esq.field_78808_h = oeZ + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F;
+		Orelha_dir.field_78808_h = rightEarZ - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
+		Orelha_esq.field_78808_h = leftEarZ + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F;
 		
-		Orelha_dir.field_78796_g = (odY - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F);
-		Orelha_esq.field_78796_g = (oeY + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(mov * 0.06662F) * 0.2F);
+		Orelha_dir.field_78796_g = (rightEarY - MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F);
+		Orelha_esq.field_78796_g = (leftEarY + MathHelper.func_76134_b(time * 0.06662F) * MathHelper.func_76126_a(tail * 0.06662F) * 0.2F);
 	}
 }

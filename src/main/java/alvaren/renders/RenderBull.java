@@ -9,21 +9,21 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Renderer for EntityLWBull. Every bull shares the one texture held in cowTextures.
+ * Renderer for EntityLWBull. Every bull shares the one texture held in bullTextures.
  */
 public class RenderBull extends RenderLiving
 {
-    private static final ResourceLocation cowTextures = Resources.MODEL_LWBULL;
+    private static final ResourceLocation bullTextures = Resources.MODEL_LWBULL;
 	private static final String __OBFID = "CL_00000984";
 
-    public RenderBull(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderBull(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
-    protected ResourceLocation getEntityTexture(EntityLWBull p_110897_1_)
+    protected ResourceLocation getEntityTexture(EntityLWBull bull)
     {
-        return cowTextures;
+        return bullTextures;
     }
 
     /**

@@ -13,9 +13,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderLWBison extends RenderLiving
 {
 
-    public RenderLWBison(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWBison(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)
@@ -31,11 +31,11 @@ public class RenderLWBison extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
+    protected void setSize(EntityLivingBase entity, float partialTicks)
     {
         // A factor of 1.0 leaves the model at its own size on every axis.
-        float f1 = 1.0F;
-        GL11.glScalef(f1, f1, f1);
+        float scale = 1.0F;
+        GL11.glScalef(scale, scale, scale);
     }
 
 }

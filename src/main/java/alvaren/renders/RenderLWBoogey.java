@@ -13,17 +13,16 @@ import org.lwjgl.opengl.GL11;
 public class RenderLWBoogey extends RenderLiving
 {
 
-    public RenderLWBoogey(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWBoogey(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)
     {
     	// The texture comes from each entity, so boogeys can differ. Any entity that is not an
     	// EntityLWBoogey throws ClassCastException.
-    	EntityLWBoogey entityBoogey = (EntityLWBoogey)p_110775_1_;
-        return entityBoogey.getTexture();
+        return ((EntityLWBoogey)p_110775_1_).getTexture();
     }
 
     protected void func_77041_b(EntityLivingBase p_77041_1_, float p_77041_2_)
@@ -37,10 +36,10 @@ public class RenderLWBoogey extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(float p_77041_2_)
+    protected void setSize(float partialTicks)
     {
-        float f1 = 1.0F;
-        GL11.glScalef(f1, f1, f1);
+        float scale = 1.0F;
+        GL11.glScalef(scale, scale, scale);
     }
 
 }

@@ -20,9 +20,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderLWEgg extends RenderLiving
 {
     
-    public RenderLWEgg(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWEgg(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     /**
@@ -53,16 +53,14 @@ public class RenderLWEgg extends RenderLiving
 	protected int func_77032_a(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)
     {
         // Returns -1 whatever the pass number.
-        int result = -1;
-
-        return result;
+        return -1;
     }
     
-    protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
+    protected void setSize(EntityLivingBase entity, float partialTicks)
     {
     	// Uniform scale by the egg's size: 0.5 draws each axis at half length, and 0 collapses the
     	// model.
-    	float size = ((EntityEggBase)p_77041_1_).getSize();
+    	float size = ((EntityEggBase)entity).getSize();
         GL11.glScalef( size, size, size);
         
     }

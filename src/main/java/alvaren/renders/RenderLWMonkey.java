@@ -16,9 +16,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderLWMonkey extends RenderLiving
 {
 
-    public RenderLWMonkey(ModelBase p_i1257_1_, float p_i1257_2_)
+    public RenderLWMonkey(ModelBase model, float shadowSize)
     {
-        super(p_i1257_1_, p_i1257_2_);
+        super(model, shadowSize);
     }
 
     protected ResourceLocation func_110775_a(Entity p_110775_1_)
@@ -32,19 +32,17 @@ public class RenderLWMonkey extends RenderLiving
         super.func_77041_b(p_77041_1_, p_77041_2_);
     }
 
-    protected void setSize(EntityLivingBase p_77041_1_, float p_77041_2_)
+    protected void setSize(EntityLivingBase entity, float partialTicks)
     {
         // The scale shrinks as size grows. Size 0 gives 0.8, and size 2 gives 0.8 - 0.25 = 0.55.
         // It reaches 0 at size 6.4 and turns negative past that.
-        float f1 = 0.8F - (((EntityLWMonkey) p_77041_1_).getSize()/8.0F);
-        GL11.glScalef(f1, f1, f1);
+        float scale = 0.8F - (((EntityLWMonkey) entity).getSize()/8.0F);
+        GL11.glScalef(scale, scale, scale);
     }
     protected int func_77032_a(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)
     {
         // Always returns -1, whatever the pass.
-        int result = -1;
-
-        return result;
+        return -1;
     }
     
     /**
@@ -62,28 +60,26 @@ public class RenderLWMonkey extends RenderLiving
 
     protected float func_77037_a(EntityLivingBase p_77037_1_)
     {
-        final float f1 = super.func_77037_a(p_77037_1_);
-        
-        return f1;
+        return super.func_77037_a(p_77037_1_);
     }
 
-    protected int setEyeBrightness(EntityLivingBase p_77032_1_, int p_77032_2_, float p_77032_3_)
+    protected int setEyeBrightness(EntityLivingBase entity, int pass, float partialTicks)
     {
         // Only pass 0 draws; any other pass returns -1 and changes no GL state.
-        if (p_77032_2_ != 0)
+        if (pass != 0)
         {
             return -1;
         }
         else
         {
         	this.func_110776_a(Resources.MODEL_MONKEY);
-            float f1 = 1.0F;
+            float alpha = 1.0F;
             GL11.glEnable(GL11.GL_BLEND);
             // Additive blending adds the texture's colour onto what is already drawn.
             GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 
             // Depth writes are off while func_82150_aj is true for the entity, and on otherwise.
-            if (p_77032_1_.func_82150_aj())
+            if (entity.func_82150_aj())
             {
                 GL11.glDepthMask(false);
             }
@@ -99,7 +95,7 @@ public class RenderLWMonkey extends RenderLiving
             int k = c0 / 65536;
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)j / 1.0F, (float)k / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            GL11.glColor4f(1.0F, 1.0F, 1.0F, f1);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
             return 1;
         }
     }
