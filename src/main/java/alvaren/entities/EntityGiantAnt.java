@@ -8,6 +8,7 @@ import alvaren.entities.baseEntities.EntityLWTammable;
 import alvaren.inventory.inventoryEntity;
 import alvaren.items.itemAntSugar;
 import alvaren.lib.ConfigurationSettings;
+import alvaren.lib.References;
 import alvaren.lib.helper.LWSpawnControlHelper;
 import alvaren.alvarenBase;
 
@@ -305,7 +306,7 @@ public class EntityGiantAnt extends EntityAntBase {
         // Copies equipment slot 1 into slot 0 of invAnt before the GUI opens. The ant's entity id
         // is passed in the first coordinate slot.
         this.invAnt.func_70299_a(0, this.func_71124_b(1));
-        player.openGui(alvarenBase.INSTANCE, 2, player.field_70170_p, this.func_145782_y(), 0, 0);
+        player.openGui(alvarenBase.INSTANCE, References.giantAntGUI, player.field_70170_p, this.func_145782_y(), 0, 0);
     }
 
     public EntityAIControlledByPlayer getAIControlledByPlayer() {

@@ -14,6 +14,7 @@ import alvaren.entities.throwable.EntitySmallWebBall;
 import alvaren.inventory.inventoryEntity;
 import alvaren.items.LWItems;
 import alvaren.lib.ConfigurationSettings;
+import alvaren.lib.References;
 import alvaren.lib.helper.LWSpawnControlHelper;
 import alvaren.lib.alvaRenPlayerInfo;
 import alvaren.lib.alvarenMethods;
@@ -383,7 +384,7 @@ public class EntitySpiderMother extends EntitySpiderBase {
 	{
 		// Slot 0 is refreshed from func_71124_b(1) before the GUI opens.
 		invSpider.func_70299_a(0, func_71124_b(1));
-	    player.openGui(alvarenBase.INSTANCE, 0, player.field_70170_p, this.func_145782_y(), 0, 0);
+	    player.openGui(alvarenBase.INSTANCE, References.spiderMotherGUI, player.field_70170_p, this.func_145782_y(), 0, 0);
 	}
 	  
 	public EntityAIControlledByPlayer getAIControlledByPlayer()

@@ -365,7 +365,7 @@ public abstract class EntityAntBase extends EntityLWTammable{
 
         // The item is cleared from slot 1 once its damage reaches 15 times the array value for its
         // type.
-        int maxDamage = itemLWGiantAntArmor.getMaxDamageArray()[getArmorType()]*15;
+        int maxDamage = itemLWGiantAntArmor.getMaxDamageArray()[getArmorType()]*itemLWGiantAntArmor.maxDamageMultiplier;
         int damage = this.getArmorDamage();
 
         damage = (int) (damage + amount);

@@ -334,7 +334,7 @@ extends EntityLWTammable {
         }
         // Armor in slot 1 is removed once its damage reaches 15 times its entry in the max-damage
         // array.
-        int maxDamage = itemLWSpiderMotherArmor.getMaxDamageArray()[this.getArmorType()] * 15;
+        int maxDamage = itemLWSpiderMotherArmor.getMaxDamageArray()[this.getArmorType()] * itemLWSpiderMotherArmor.maxDamageMultiplier;
         int damage = this.getArmorDamage();
         this.func_71124_b(1).func_77964_b(damage += (int)amount);
         if (damage >= maxDamage) {
