@@ -559,7 +559,7 @@ public class EntityGiantAnt extends EntityAntBase {
 
             super.func_70071_h_();
 
-            this.task_wander.shouldStopWander = this.isWatchfull();
+            this.task_wander.shouldStopWander = this.isWatchful();
         } else
             this.func_70106_y();
     }

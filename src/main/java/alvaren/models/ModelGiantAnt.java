@@ -657,16 +657,16 @@ public class ModelGiantAnt extends ModelBase {
 		boolean frozen = ((EntityAntBase)entity).isFrozen();
 		
 		// Rear up while watchful, frozen or still settling back down
-		if (((EntityAntBase)entity).isWatchfull() | ((EntityAntBase)entity).getWatchfullAngleCount() > 0.0F | frozen) {
+		if (((EntityAntBase)entity).isWatchful() | ((EntityAntBase)entity).getWatchfulAngleCount() > 0.0F | frozen) {
 			// The spine segments pitch in alternating directions, each clamped to its own limit.
 			// For example, a count of 25 gives Spine1 -25, Spine2 20, Spine3 -25 and Spine4 20
 			// degrees, so the chain zig-zags and the front rises.
-			float watchfullness = ((EntityAntBase)entity).getWatchfullAngleCount();
+			float watchfulness = ((EntityAntBase)entity).getWatchfulAngleCount();
 			
-			setRotation(Spine1, (watchfullness > 40F ? -40F : - watchfullness), 0.0F, 0.0F, true); 
-			setRotation(Spine2, (watchfullness > 20F ? 20F : watchfullness), 0.0F, 0.0F, true); 
-			setRotation(Spine3, (watchfullness > 30F ? -30F : - watchfullness), 0.0F, 0.0F, true); 
-			setRotation(Spine4, (watchfullness > 20F ? 20F : watchfullness), 0.0F, 0.0F, true); 
+			setRotation(Spine1, (watchfulness > 40F ? -40F : - watchfulness), 0.0F, 0.0F, true); 
+			setRotation(Spine2, (watchfulness > 20F ? 20F : watchfulness), 0.0F, 0.0F, true); 
+			setRotation(Spine3, (watchfulness > 30F ? -30F : - watchfulness), 0.0F, 0.0F, true); 
+			setRotation(Spine4, (watchfulness > 20F ? 20F : watchfulness), 0.0F, 0.0F, true); 
 			
 			//Spread mid legs
 			setRotation(LegL2a, -10F, -30F, 120F, true);

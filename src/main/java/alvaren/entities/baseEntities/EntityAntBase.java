@@ -23,17 +23,17 @@ import net.minecraft.world.World;
 public abstract class EntityAntBase extends EntityLWTammable{
     protected float entitySize = 1.0F;
 
-    private int ticksToWatchfullCheck;
+    private int ticksToWatchfulCheck;
     protected int timeToCheckTorch = 200;
 
-    private float watchfullAngleCount = 0.0F;
+    private float watchfulAngleCount = 0.0F;
     private float angryAngleCount = 0.0F;
-    private EntityPlayer playerWatchfull = null;
+    private EntityPlayer playerWatchful = null;
     public int homePosX,homePosY,homePosZ,jobPosX,jobPosY,jobPosZ;
     protected boolean doNotDespawn = false;
 
     //Watcher 18 bit indexes: 1 - climbing
-    //Watcher 19 bit indexes: 1 - watchfull, 2 - angry, 3 - destructive, 4 - frozen
+    //Watcher 19 bit indexes: 1 - watchful, 2 - angry, 3 - destructive, 4 - frozen
     //                        upper four bits hold the skin code
     public EntityAntBase(World world){
         super(world);
@@ -109,7 +109,7 @@ public abstract class EntityAntBase extends EntityLWTammable{
 
     public void setSkin(antSkins value){
         // Writes the code into the upper nibble and keeps the flag nibble. For example, TAMED (3)
-        // with only watchfull set gives 0x31. Unlike setBit, this has no field_72995_K guard.
+        // with only watchful set gives 0x31. Unlike setBit, this has no field_72995_K guard.
         byte w = field_70180_af.func_75683_a(19);
         int shiftedValue = (value.code & 0xF);
         shiftedValue <<= 4;
@@ -145,7 +145,7 @@ public abstract class EntityAntBase extends EntityLWTammable{
     }
 
     /**
-     * Taming forces the TAMED skin and clears watchfull and angry. field_70728_aV is capped at 3
+     * Taming forces the TAMED skin and clears watchful and angry. field_70728_aV is capped at 3
      * in both branches.
      */
     public void setTamed(boolean value){
@@ -154,7 +154,7 @@ public abstract class EntityAntBase extends EntityLWTammable{
         if (value){
             this.func_94061_f(true);
             this.setSkin(antSkins.TAMED);
-            this.setWatchfull(false);
+            this.setWatchful(false);
             this.setAngry(false);
         } else {
             func_94058_c("");
@@ -191,19 +191,19 @@ public abstract class EntityAntBase extends EntityLWTammable{
         doNotDespawn = nbt.func_74767_n("doNotDespawn");
     }
 
-    public float getWatchfullAngleCount(){
-        return watchfullAngleCount;
+    public float getWatchfulAngleCount(){
+        return watchfulAngleCount;
     }
 
     public float getAngryAngleCount(){
         return this.angryAngleCount;
     }
 
-    public boolean isWatchfull(){
+    public boolean isWatchful(){
         return getBit(19, 1);
     }
 
-    protected void setWatchfull(boolean value){
+    protected void setWatchful(boolean value){
         setBit(19, 1, value);
     }
 
@@ -242,16 +242,16 @@ public abstract class EntityAntBase extends EntityLWTammable{
             this.field_70789_a = null;
         }
 
-        // Animation counters change by fixed steps each tick. Watchfull runs 0 to 40 in steps of
+        // Animation counters change by fixed steps each tick. Watchful runs 0 to 40 in steps of
         // 0.5, which takes 80 ticks. Angry runs -0.4 to 0.4 in steps of 0.05, which takes 16
         // ticks.
         if (field_70170_p.field_72995_K){
-            if(isWatchfull()){
-                if (watchfullAngleCount < 40.0F)
-                    watchfullAngleCount += 0.5F;
+            if(isWatchful()){
+                if (watchfulAngleCount < 40.0F)
+                    watchfulAngleCount += 0.5F;
             }else{
-                if (watchfullAngleCount > 0.0F)
-                    watchfullAngleCount -= 0.5F;
+                if (watchfulAngleCount > 0.0F)
+                    watchfulAngleCount -= 0.5F;
             }
 
             if(isAngry()){
@@ -264,27 +264,27 @@ public abstract class EntityAntBase extends EntityLWTammable{
         }
 
         if (!field_70170_p.field_72995_K){
-            ticksToWatchfullCheck++;
+            ticksToWatchfulCheck++;
 
             // The counter must exceed 40, so an untamed ant checks every 41 ticks for the nearest
-            // player within 50. It becomes watchfull only when that player is between 20 and 30
+            // player within 50. It becomes watchful only when that player is between 20 and 30
             // away.
-            if (!isTamed() && ticksToWatchfullCheck > 40){
-                ticksToWatchfullCheck = 0;
-                playerWatchfull = field_70170_p.func_72856_b(this, 50.0D);
+            if (!isTamed() && ticksToWatchfulCheck > 40){
+                ticksToWatchfulCheck = 0;
+                playerWatchful = field_70170_p.func_72856_b(this, 50.0D);
 
-                if (playerWatchfull != null){
-                    float dist = func_70032_d(playerWatchfull);
+                if (playerWatchful != null){
+                    float dist = func_70032_d(playerWatchful);
 
                     if (dist > 20.0F && dist < 30.0F){
-                        setWatchfull(true);
+                        setWatchful(true);
 
-                        this.func_70625_a(playerWatchfull, 30.0F, 30.0F);
+                        this.func_70625_a(playerWatchful, 30.0F, 30.0F);
                     }else{
-                        setWatchfull(false);
+                        setWatchful(false);
                     }
                 }else{
-                    setWatchfull(false);
+                    setWatchful(false);
                 }
             }
 
@@ -299,13 +299,13 @@ public abstract class EntityAntBase extends EntityLWTammable{
     }
 
     /**
-     * Ants flagged doNotDespawn, tamed ants and watchfull ants are all kept. Otherwise the
+     * Ants flagged doNotDespawn, tamed ants and watchful ants are all kept. Otherwise the
      * superclass decides.
      */
     protected boolean func_70692_ba(){
         if (doNotDespawn)return false;
         if (this.isTamed())return false;
-        if (this.isWatchfull())return false;
+        if (this.isWatchful())return false;
 
         return super.func_70692_ba();
     }
